@@ -1,0 +1,10 @@
+package com.jx.jzrecording.utils.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+/**
+ * Callback handed a View for setting up a custom layout.
+ */
+public interface CustomListener {
+    void customLayout(View v);
+}

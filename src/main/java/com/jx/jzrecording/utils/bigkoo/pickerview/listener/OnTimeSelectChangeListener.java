@@ -1,0 +1,10 @@
+package com.jx.jzrecording.utils.bigkoo.pickerview.listener;
+
+import java.util.Date;
+
+/**
+ * Receives the newly selected Date each time the selection changes.
+ */
+public interface OnTimeSelectChangeListener {
+    void onTimeSelectChanged(Date date);
+}
