@@ -132,9 +132,9 @@ public class SystemFileFragment extends Fragment {
                 viewBinding.rvPathShow.setLayoutManager(pathLayoutManager);
                 viewBinding.rvPathShow.setAdapter(pathAdapter);
 
-                fileItemAdapter = new FileItemAdapter(context, tvSelectLeft, groupSelectHint, status, Next, selectAudio, new FileItemAdapter.ClickItemCallback() {
+                fileItemAdapter = new FileItemAdapter(context, tvSelectLeft, groupSelectHint, status, Next, selectAudio, new FileItemAdapter.FileItemCallback() {
                     @Override
-                    public void onClickEvent(int position, String file, boolean isFolder) {
+                    public void fileItemClick(int position, String file, boolean isFolder) {
                         if (isFolder) {
                             // The last path segment, for example "/x/Music" gives "Music".
                             lastDirectory = file.substring(file.lastIndexOf("/") + 1);

@@ -1,0 +1,12 @@
+// Stand-in for the okhttputils library (com.zhy.http.okhttp): the callback of a request whose
+// body is read as text. Both methods run on the main thread.
+package com.zhy.http.okhttp.callback;
+
+import okhttp3.Call;
+
+public abstract class StringCallback {
+
+    public abstract void onError(Call call, Exception e, int id);
+
+    public abstract void onResponse(String response, int id);
+}
