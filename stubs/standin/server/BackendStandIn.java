@@ -3,7 +3,7 @@
  * endpoints the app calls (APPInfo.AppID: urlBase, bugHoleBase = urlBase + "/member", dataPbeBase = urlBase +
  * "/data") with the JSON fields the app's parsers read. State is in memory: users, sign-in codes, to-text
  * seconds. Nobody pays here (the app's billing stand-in answers unpaid, exchange codes are all refused), so every user
- * is a non-member; only tests change that, with setVipForTest. Signatures are not checked. The update check answers
+ * is a non-member; only test code changes that. Signatures are not checked. The update check answers
  * the version in the system property "standin.latestVersion", by default the version it was sent (no update).
  * Run: java standin.server.BackendStandIn [port] (default 18181). Pages.java holds the HTML pages.
  */
@@ -39,7 +39,7 @@ public class BackendStandIn {
     /** UtilAES's own placeholder key: the app decrypts the speech keys with it. */
     static final String AES_KEY = "YOUR_32_BYTE_AES_KEY_PLACEHOLDER";
 
-    private static final class User {
+    static final class User {
         String id;
         String loginMethod;
         String name;
@@ -55,7 +55,7 @@ public class BackendStandIn {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final HttpServer server;
-    private final Map<String, User> users = new HashMap<>();
+    final Map<String, User> users = new HashMap<>();
     /** "phone:138…", "email:a@b", "wx:<unionid>", "qq:<openid>" → user id. */
     private final Map<String, String> accounts = new HashMap<>();
     /** phone number or e-mail address → the code last sent to it. */
@@ -88,23 +88,6 @@ public class BackendStandIn {
         BackendStandIn s = start(args.length > 0 ? Integer.parseInt(args[0]) : 18181);
         // The server's dispatcher thread is not a daemon, so the process keeps running.
         System.out.println("BackendStandIn on http://127.0.0.1:" + s.getPort());
-    }
-
-    /** For tests only: makes a user a member (a year from today) or not; the member-status poll reports it. */
-    public synchronized void setVipForTest(String userId, boolean vip) {
-        User u = users.get(userId);
-        if (u.vip != vip) {
-            u.vip = vip;
-            u.statusChanged = true;
-            Calendar c = Calendar.getInstance();
-            c.add(Calendar.YEAR, 1);
-            u.memEnd = vip ? c.getTime() : null;
-        }
-    }
-
-    /** For tests only: sets a user's remaining to-text seconds. */
-    public synchronized void setSecondsForTest(String userId, int seconds) {
-        users.get(userId).seconds = seconds;
     }
 
     /** For tests only: the code last sent to this phone number or e-mail address (null if none). */
