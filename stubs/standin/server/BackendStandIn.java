@@ -192,7 +192,7 @@ public class BackendStandIn {
 
     private String loadInfo(Map<String, String> p) {
         String version = p.get("version_information");
-        if (version == null || version.isEmpty()) {
+        if (version == null || version.isEmpty() || version.equals("null")) {
             return answer(400, "未设置的版本信息", null);
         }
         JSONObject r = new JSONObject(true);

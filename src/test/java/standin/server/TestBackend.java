@@ -2,13 +2,14 @@ package standin.server;
 
 import java.util.Calendar;
 
-/** Test code only: the stand-in backend on the app's default address, and paid users for tests. */
+/** Test code only: the stand-in backend at the app's address (the setting jzrecording.server), and paid users. */
 public final class TestBackend {
     private static BackendStandIn server;
 
     public static synchronized BackendStandIn get() {
         if (server == null) {
-            server = BackendStandIn.start(18181);
+            String url = System.getProperty("jzrecording.server", "http://127.0.0.1:18181");
+            server = BackendStandIn.start(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)));
         }
         return server;
     }
