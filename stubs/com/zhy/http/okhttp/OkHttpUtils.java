@@ -17,8 +17,14 @@ import okhttp3.Response;
 
 public class OkHttpUtils {
 
-    private static final OkHttpClient client = new OkHttpClient();
+    private static OkHttpClient client = new OkHttpClient();
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** As in the library: the client every later request goes through. */
+    public static OkHttpUtils initClient(OkHttpClient okHttpClient) {
+        client = okHttpClient;
+        return new OkHttpUtils();
+    }
 
     public static GetBuilder get() {
         return new GetBuilder();

@@ -429,7 +429,7 @@ public class FragmentPerson extends Fragment {
         public void onCancel() {
             //取消
             Log.w("QQ分享", "取消分享");
-            new UtilsToast(mContext, "分享成功").show(0, 17);
+            new UtilsToast(mContext, "分享取消").show(0, 17);
         }
 
         @Override

@@ -165,7 +165,7 @@ public class ActivityLogin extends AppCompatActivity {
         // Strips disallowed characters from newly inserted text. Returning null keeps the input
         // unchanged.
         InputFilter inputFilter = (source, start, end, dest, dstart, dend) -> {
-            Pattern pattern = Pattern.compile("[^a-zA-Z0-9@-–_./-]");
+            Pattern pattern = Pattern.compile("[^a-zA-Z0-9@_./-]");
             Matcher m = pattern.matcher(source.toString());
             if (m.find()) {
                 return m.replaceAll("");
@@ -406,7 +406,8 @@ public class ActivityLogin extends AppCompatActivity {
                 WXEntryActivity.Click_Num = clickNum;
             }
         } else {
-            // Returns without finishing, so the user stays on this screen.
+            // Returns without finishing, so the user stays on this screen, without the spinner.
+            loginBinding.loginLoading.getRoot().setVisibility(View.GONE);
             return;
         }
         finish();

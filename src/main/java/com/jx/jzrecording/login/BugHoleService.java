@@ -12,6 +12,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 
 import com.jx.jzrecording.APPInfo;
+import com.jx.jzrecording.MyApplication;
 import com.jx.jzrecording.R;
 import com.jx.jzrecording.fragment.FragmentPerson;
 import com.jx.jzrecording.login.retrofit.RetrofitManage;
@@ -38,7 +39,8 @@ public class BugHoleService extends Service {
      * polling thread and the HTTP callbacks.
      */
     private static final String TAG = "BugHoleService";
-    private static final String CHANNEL_ID = "金舟录音";
+    // The channel MyApplication creates; a channel nothing creates makes startForeground fail.
+    private static final String CHANNEL_ID = MyApplication.CHANNEL_ID;
     private static final String ACTION_START_BUG_HOLE = "start_bug_hole";
     private static final int NOTIFICATION_ID = 1;
     /**

@@ -162,7 +162,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     getUserMesg(access_token, openid);
                 } catch (JSONException e) {
+                    // WeChat's refusal (errcode/errmsg) has no openid: end here, the spinner blocks Back.
                     e.printStackTrace();
+                    new UtilsToast(getApplicationContext(), "登陆错误,请重新再试").show(Toast.LENGTH_SHORT, Gravity.CENTER);
+                    finish();
                 }
             }
         });
@@ -181,6 +184,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             public void onError(Call call, Exception e, int id) {
                 new UtilsToast(getApplicationContext(), "网络不稳定，请检查网络").show(Toast.LENGTH_SHORT, Gravity.CENTER);
                 Log.e("TAGgetUserMesg", "getUserMesg:onError");
+                finish();
             }
 
             @Override
@@ -213,6 +217,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     new UtilsToast(getApplicationContext(), "登陆错误,请重新再试").show(Toast.LENGTH_SHORT, Gravity.CENTER);
+                    finish();
                 }
             }
         });

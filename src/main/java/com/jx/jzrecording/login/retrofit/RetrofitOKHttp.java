@@ -149,15 +149,13 @@ public class RetrofitOKHttp {
      * 处理请求验证码响应
      */
     private static void HandResult(Response<ResponseBody> response, ILogin.SentCodeCallBack mCallBack) {
-        // Assumes a 2xx HTTP status, because Retrofit leaves body() null for other statuses.
         try {
             // string() consumes and closes the body, so it can be read only once.
-            String responseData = response.body().string();
+            String responseData = bodyOf(response);
 
             JSONObject responseJson = new JSONObject(responseData);
 
-            // A missing or non-numeric code, a missing msg or any other parse failure is only
-            // printed, and the callback then gets neither success nor error.
+            // A reply that is not this JSON (or a non-2xx status) reaches error().
             int code = responseJson.getInt("code");
 
             // Success is decided by the JSON code alone, and only exactly 200 counts.
@@ -170,6 +168,7 @@ public class RetrofitOKHttp {
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
+            mCallBack.error(e.getMessage());
         }
     }
 
@@ -284,10 +283,9 @@ public class RetrofitOKHttp {
     private static void HandleConfirmResult(Response<ResponseBody> response,
                                             ILogin.ConfirmCallBack mCallBack) {
 
-        // Same rules as HandResult: a 2xx status is expected, only JSON code 200 succeeds, and
-        // parse failures reach no callback.
+        // Same rules as HandResult: only JSON code 200 succeeds, and parse failures reach error().
         try {
-            String responseData = response.body().string();
+            String responseData = bodyOf(response);
 
             JSONObject responseJson = new JSONObject(responseData);
 
@@ -300,8 +298,7 @@ public class RetrofitOKHttp {
                 // may arrive as an embedded object or as a JSON-encoded string.
                 JSONObject jsonObjResult = new JSONObject(string_result);
 
-                // Only u_id is taken from result; a missing u_id ends in the printed-exception
-                // path with no callback.
+                // Only u_id is taken from result; a missing u_id is reported as an error.
                 mCallBack.success(jsonObjResult.getString("u_id"));
 
             } else {
@@ -311,6 +308,7 @@ public class RetrofitOKHttp {
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
+            mCallBack.error(e.getMessage());
         }
 
     }
@@ -341,7 +339,7 @@ public class RetrofitOKHttp {
                                 // callBack nothing is saved, since saveData sits inside the
                                 // callback branch.
                                 try {
-                                    String responseData = response.body().string();
+                                    String responseData = bodyOf(response);
 
                                     JSONObject responseJson = new JSONObject(responseData);
                                     int code = responseJson.getInt("code");
@@ -352,8 +350,7 @@ public class RetrofitOKHttp {
                                             JSONObject jsonObjectResult = new JSONObject(responseJson.getString("result"));
 
                                             // An empty u_id is reported as an error and nothing is
-                                            // stored. A missing u_id throws, and then no callback
-                                            // fires.
+                                            // stored. A missing u_id throws into the error below.
                                             if (jsonObjectResult.getString("u_id").isEmpty()) {
                                                 callBack.error("获取不到用户ID");
                                             } else {
@@ -372,6 +369,9 @@ public class RetrofitOKHttp {
 
                                 } catch (IOException | JSONException e) {
                                     e.printStackTrace();
+                                    if (callBack != null) {
+                                        callBack.error(e.getMessage());
+                                    }
                                 }
                             }
                         });
@@ -422,7 +422,7 @@ public class RetrofitOKHttp {
                             @Override
                             public void run() {
                                 try {
-                                    String responseData = response.body().string();
+                                    String responseData = bodyOf(response);
 
                                     JSONObject responseJson = new JSONObject(responseData);
                                     int code = responseJson.getInt("code");
@@ -432,9 +432,8 @@ public class RetrofitOKHttp {
                                         if (code == 200) {
                                             JSONObject jsonObjectResult = new JSONObject(responseJson.getString("result"));
 
-                                            // Same rule as u_id in GetUserDataHttp: an empty
-                                            // use_num is an error, and a missing one throws with
-                                            // no callback.
+                                            // Same rule as u_id in GetUserDataHttp: an empty or
+                                            // missing use_num is an error.
                                             if (jsonObjectResult.getString("use_num").isEmpty()) {
                                                 callBack.error("获取不到数据");
                                             } else {
@@ -450,6 +449,9 @@ public class RetrofitOKHttp {
 
                                 } catch (IOException | JSONException e) {
                                     e.printStackTrace();
+                                    if (callBack != null) {
+                                        callBack.error(e.getMessage());
+                                    }
                                 }
                             }
                         });
@@ -476,6 +478,17 @@ public class RetrofitOKHttp {
             }
         });
 
+    }
+
+
+    /**
+     * The text of a reply. Retrofit gives a non-2xx reply no body: that counts as a failed request.
+     */
+    private static String bodyOf(Response<ResponseBody> response) throws IOException {
+        if (response.body() == null) {
+            throw new IOException("HTTP " + response.code());
+        }
+        return response.body().string();
     }
 
 
