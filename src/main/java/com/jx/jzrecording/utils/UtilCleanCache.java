@@ -5,6 +5,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import java.io.File;
+import java.util.Locale;
 
 public class UtilCleanCache {
 
@@ -57,23 +58,15 @@ public class UtilCleanCache {
      * 格式化为M单位
      */
     public static String getFormatSize(long size) {
-        // Whole megabytes plus the first two digits of the leftover kilobytes. For example,
-        // 3,670,016 bytes is 3584 KB, which is 3 MB and 512 KB, giving "3.51M". A leftover of 5 KB
-        // gives "3.50M".
+        // Whole megabytes plus the leftover kilobytes in hundredths of a megabyte, cut off. For
+        // example, 3,670,016 bytes is 3 MB and 512 KB, giving "3.50M".
         long kiloByte = size/1024;
         long megaByte = kiloByte/1024;
         int m = (int) megaByte;
         int kbs = (int) (kiloByte % 1024);
         Log.d("Cache","m"+m);
         Log.d("Cache","kbs"+kbs);
-        String strkbs = String.valueOf(kbs);
-        String x = null;
-        if (strkbs.length() >= 2){
-            x = strkbs.substring(0,2);
-        }else {
-            strkbs = strkbs+0;
-            x = strkbs.substring(0,2);
-        }
+        String x = String.format(Locale.US, "%02d", kbs * 100 / 1024);
 
         return m+"."+x+"M";
     }

@@ -69,10 +69,10 @@ public class UtilPopMenu extends PopupWindow {
             return;
         }
 
-        // Opens below the touch point while clickY plus the popup width is under screenPoint.y.
+        // Opens below the touch point while clickY plus the popup height is under screenPoint.y.
         // Otherwise it opens above, with its bottom at the touch point. In both cases the right
         // edge sits at clickX.
-        if (clickY + getWidth() < screenPoint.y) { // 显示在点击位置下方
+        if (clickY + getHeight() < screenPoint.y) { // 显示在点击位置下方
             setAnimationStyle(R.style.Animation_top_right); // 动画效果从右上角直出
             showAtLocation(view, ANCHORED_GRAVITY, clickX - getWidth(), clickY);
         }else {
