@@ -62,6 +62,7 @@ public class FragmentFileTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppAudioPath.path));
+        // Environment.isExternalStorageManager (MainActivity's gate) reads the first external dir.
         ShadowEnvironment.addExternalDir(AppAudioPath.path);
         FileUtils.deleteFile(new File(AppAudioPath.appPath));
         a.getParentFile().mkdirs();
@@ -71,7 +72,8 @@ public class FragmentFileTest {
         try (FileWriter w = new FileWriter(txt)) {
             w.write("hello world");
         }
-        // The app reads durations through a file descriptor: key them by the file's size.
+        // The app reads durations through a file descriptor: key them by the file's size (the
+        // stream stays open, as closing it would close the app's descriptor).
         DataSource.setFileDescriptorTransform((f, offset) -> {
             try {
                 return "size" + new FileInputStream(f).getChannel().size();
