@@ -153,6 +153,7 @@ public class RecordService extends LifecycleService {
     @Override
     public void onCreate() {
         super.onCreate();
+        INSTANCE = this;
         recordServiceIsDestroy = false;
         //注册 录音控制广播 接收器
         myBroadcastReceiver = new MyBroadcastReceiver();
@@ -568,10 +569,7 @@ public class RecordService extends LifecycleService {
                         FloatingWindowManager.isRun = true;
                         FloatingWindowManager.pauseRedTwinkle();
                         if ("com.jx.jzrecording.FloatWindowRecorder".equals(intent.getAction())) {
-                            utilTimer.Pause();
-                            if (null != audioRecord) {
-                                audioRecord.stop();
-                            }
+                            pauseRecord();
                         } else if ("com.jx.jzrecording.RecordPageBroadcast".equals(intent.getAction())) {
                             new Handler().post(new Runnable() {
                                 @Override
