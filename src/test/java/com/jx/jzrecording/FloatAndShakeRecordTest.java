@@ -22,6 +22,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.jx.jzrecording.login.BeanUserInfo;
@@ -175,9 +176,9 @@ public class FloatAndShakeRecordTest {
 
         shake(service);
         waitFor(() -> UtilTimer.getInstance().GetTime() >= 1, 5000);
-        assertEquals(0, recordings().length);
-        idleFor(0);
-        // A second shake within 3 s of the first is ignored.
+        // A shake within 3 s of the one that started the recording is ignored.
+        shake(service);
+        assertFalse(RecordService.isSave);
         try {
             Thread.sleep(2200);
         } catch (InterruptedException e) {
@@ -197,7 +198,7 @@ public class FloatAndShakeRecordTest {
         sw.performClick();
         idleFor(0);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-        assertFalse(((android.widget.CompoundButton) sw).isChecked());
+        assertFalse(((CompoundButton) sw).isChecked());
         assertFalse(app.getSharedPreferences("userdata", Context.MODE_PRIVATE).getBoolean("shake_start", false));
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
             assertFalse(RecordService.class.getName().equals(i.getComponent().getClassName()));
