@@ -29,7 +29,7 @@ public class UtilKeFuParam {
         // with empty strings, so the same keys are sent either way.
         if (userInfo.getU_id()!=null){
             if (BeanUserInfo.getInstance().getPermissions().equals("1")) {
-                if (BeanUserInfo.getInstance().getPermissions().equals("3")) {
+                if ("3".equals(BeanUserInfo.getInstance().getP_type())) {
                     treeMap.put("vip", "永久会员");
                     treeMap.put("exp", "永久");
                 } else {
