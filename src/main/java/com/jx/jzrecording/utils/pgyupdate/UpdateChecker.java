@@ -43,21 +43,16 @@ public class UpdateChecker {
     }
 
     /**
-     * buildNumber and channel are sent along when not null.
+     * buildNumber and channel are not used (every caller passes null).
      */
     public void check(String appKey, String currentVersion, String buildNumber, String channel,
                       WeakReference<Activity> activityRef, boolean silent) {
-        HttpUrl.Builder url = HttpUrl.get(APPInfo.AppID.urlBase + "/update/check").newBuilder()
+        HttpUrl url = HttpUrl.get(APPInfo.AppID.urlBase + "/update/check").newBuilder()
                 .addQueryParameter("api_key", apiKey)
                 .addQueryParameter("app_key", appKey)
-                .addQueryParameter("version", currentVersion);
-        if (buildNumber != null) {
-            url.addQueryParameter("build", buildNumber);
-        }
-        if (channel != null) {
-            url.addQueryParameter("channel", channel);
-        }
-        new OkHttpClient().newCall(new Request.Builder().url(url.build()).build()).enqueue(new Callback() {
+                .addQueryParameter("version", currentVersion)
+                .build();
+        new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 answer(activityRef, silent ? null : "检查更新失败，请检查网络", null);
