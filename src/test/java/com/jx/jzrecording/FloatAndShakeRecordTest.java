@@ -248,7 +248,7 @@ public class FloatAndShakeRecordTest {
 
     /** Signs a phone number in on the stand-in backend and answers its user id. */
     private static String newUser(String phone) throws Exception {
-        String base = "http://127.0.0.1:18181/Index/WapAppUser/";
+        String base = APPInfo.AppID.urlBase + "/Index/WapAppUser/";
         get(base + "PhoneCode?phone=" + phone);
         String code = TestBackend.get().getCodeForTest(phone);
         String reply = get(base + "PhoneConfirm?phone=" + phone + "&v_code=" + code);

@@ -1,5 +1,6 @@
 package com.jx.jzrecording.login;
 
+import com.jx.jzrecording.APPInfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -127,7 +128,7 @@ public class LoginTest {
     public void unreadableRepliesReachError() {
         for (int status : new int[]{502, 200}) {
             String[] msg = new String[1];
-            RetrofitOKHttp.ConfirmPhoneCodeHttp(new Retrofit.Builder().baseUrl("http://127.0.0.1:18181/")
+            RetrofitOKHttp.ConfirmPhoneCodeHttp(new Retrofit.Builder().baseUrl(APPInfo.AppID.urlBase + "/")
                     .client(fakeClient(null, status, "<html>busy</html>")).build().create(confirmCodeService.class),
                     new HashMap<>(), new ILogin.ConfirmCallBack() {
                         public void success(String userData) {
