@@ -8,7 +8,7 @@ public final class TestBackend {
 
     public static synchronized BackendStandIn get() {
         if (server == null) {
-            server = BackendStandIn.start(18181);
+            server = BackendStandIn.start(java.net.URI.create(System.getProperty("jzrecording.server", "http://127.0.0.1:18181")).getPort());
         }
         return server;
     }

@@ -115,6 +115,7 @@ public class AudioToTextActivity extends AppCompatActivity implements INativeFil
     private SharedPreferences sharedPreferences;
     private UtilHintTryDialog tryDialog = null;
     private boolean isGotoPay = false;
+    private boolean isTrialSpent = false;
     private Animation rotationAnimation;
     private final List<String> task_list = new ArrayList<>();
     private FloatingWindowManager floatingWindowManager;
@@ -332,9 +333,10 @@ public class AudioToTextActivity extends AppCompatActivity implements INativeFil
         }
 
         //如果没有充值，显示扣多少次
-        if (!BeanUserInfo.isVip()) {
-            num = sharedPreferences.getInt("trial_num", 3);
-            num = num - 1;
+        // One trial per opened screen (a return from the background or from pay spends none), not below 0.
+        if (!BeanUserInfo.isVip() && !isTrialSpent) {
+            isTrialSpent = true;
+            num = Math.max(sharedPreferences.getInt("trial_num", 3) - 1, 0);
             sharedPreferences.edit().putInt("trial_num", num).apply();
         }
     }

@@ -672,6 +672,13 @@ public class RealTimeToTextActivity extends AppCompatActivity {
         });
 
         View languageView = binding.vDialogBox;
+        // The last touch on the overlay, in screen coordinates like getLocationOnScreen.
+        float[] touch = new float[2];
+        binding.transparentOverlay.setOnTouchListener((v, event) -> {
+            touch[0] = event.getRawX();
+            touch[1] = event.getRawY();
+            return false;
+        });
 
         binding.transparentOverlay.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -682,8 +689,8 @@ public class RealTimeToTextActivity extends AppCompatActivity {
                 int top = location[1];
                 int width = languageView.getWidth();
                 int height = languageView.getHeight();
-                float touchX = v.getX();
-                float touchY = v.getY();
+                float touchX = touch[0];
+                float touchY = touch[1];
 
                 // 判断触摸点是否在 View 的边界内
                 if (!(touchX < left || touchX > left + width || touchY < top || touchY > top + height)) {
