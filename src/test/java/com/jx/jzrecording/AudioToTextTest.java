@@ -2,7 +2,6 @@ package com.jx.jzrecording;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.jx.jzrecording.currentfun.AudioSelectActivity;
 import com.jx.jzrecording.databinding.ActivityAudioSelect2Binding;
 import com.jx.jzrecording.databinding.ActivityAudioToTextBinding;
@@ -36,6 +36,7 @@ import com.jx.jzrecording.totext.AudioToTextActivity;
 import com.jx.jzrecording.utils.UtilSetParam;
 import com.jx.jzrecording.utils.audio.AppAudioPath;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileDescriptor;
+import java.io.InputStream;
+import java.net.URL;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -63,12 +66,18 @@ import standin.server.TestBackend;
 @RunWith(RobolectricTestRunner.class)
 public class AudioToTextTest {
 
+    @After
+    public void signOut() {
+        BeanUserInfo.getInstance().resetUser();
+    }
+
     @Before
     public void setUp() {
         TestBackend.get();
         // What the app start sets (FirstStartActivity).
         BeanUserInfo.getInstance().setM_id("e83a4b1e80c5r3d3");
         UtilSetParam.SetLocalVersionCode(RuntimeEnvironment.getApplication());
+        UtilSetParam.SetLocalChannelName(RuntimeEnvironment.getApplication());
         // Durations come from the file itself (ffprobe); the file descriptor is traced back to its path.
         DataSource.setFileDescriptorTransform((fd, offset) -> {
             try {
@@ -91,13 +100,14 @@ public class AudioToTextTest {
     }
 
     /** Registers the real length of an audio file for MediaMetadataRetriever. */
-    static void registerDuration(File f) throws Exception {
+    static long registerDuration(File f) throws Exception {
         Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0",
                 f.getPath()).start();
         String s = new String(p.getInputStream().readAllBytes()).trim();
         p.waitFor();
-        ShadowMediaMetadataRetriever.addMetadata(f.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION,
-                String.valueOf(Math.round(Double.parseDouble(s) * 1000)));
+        long ms = Math.round(Double.parseDouble(s) * 1000);
+        ShadowMediaMetadataRetriever.addMetadata(f.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
+        return ms;
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -109,7 +119,7 @@ public class AudioToTextTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static <T> T binding(Activity a, String field) throws Exception {
+    static <T> T field(Activity a, String field) throws Exception {
         Field f = a.getClass().getDeclaredField(field);
         f.setAccessible(true);
         @SuppressWarnings("unchecked") T t = (T) f.get(a);
@@ -120,7 +130,7 @@ public class AudioToTextTest {
     static AudioSelectActivity pickAndNext(String name) throws Exception {
         Intent toPicker = new Intent(RuntimeEnvironment.getApplication(), AudioSelectActivity.class).putExtra("status", 3);
         AudioSelectActivity picker = Robolectric.buildActivity(AudioSelectActivity.class, toPicker).setup().get();
-        ActivityAudioSelect2Binding pb = binding(picker, "audioSelectBinding");
+        ActivityAudioSelect2Binding pb = field(picker, "audioSelectBinding");
         RecyclerView list = tab(picker, "我的录音");
         waitFor(() -> list.getChildCount() > 0);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -154,7 +164,7 @@ public class AudioToTextTest {
 
         AudioToTextActivity screen = openToText("hello.wav", R.id.rb_select_language_english).get();
         assertEquals(2, screen.getIntent().getIntExtra("language", 0));
-        ActivityAudioToTextBinding b = binding(screen, "binding");
+        ActivityAudioToTextBinding b = field(screen, "binding");
         waitFor(() -> b.ivRotatingArrow.getAnimation() == null);
         String text = b.tvToTextResultText.getText().toString();
         assertEquals(View.VISIBLE, b.scToText.getVisibility());
@@ -162,12 +172,39 @@ public class AudioToTextTest {
 
         b.btnAudioTextSave.performClick();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        File[] saved = new File(AppAudioPath.audioToTextPath).listFiles();
-        assertEquals(1, saved.length);
-        assertEquals(text, new String(Files.readAllBytes(saved[0].toPath()), "UTF-8"));
+        File saved = field(screen, "finalSaveTXT");
+        assertEquals(new File(AppAudioPath.audioToTextPath), saved.getParentFile());
+        assertTrue(saved.getName().startsWith("音频转文字") && saved.getName().endsWith(".txt"));
+        assertEquals(text, new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
         Intent toFiles = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toFiles.getComponent().getClassName());
         assertEquals(2, toFiles.getIntExtra("index", 0));
+    }
+
+    static String http(String pathAndQuery) throws Exception {
+        try (InputStream in = new URL(APPInfo.AppID.urlBase + pathAndQuery).openStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
+    }
+
+    @Test
+    public void vipSecondsAreDeductedBeforeTheTextShows() throws Exception {
+        String phone = "13800000007";
+        http("/Index/WapAppUser/PhoneCode?phone=" + phone);
+        String reply = http("/Index/WapAppUser/PhoneConfirm?phone=" + phone + "&v_code=" + TestBackend.get().getCodeForTest(phone));
+        String uId = JSON.parseObject(reply).getJSONObject("result").getString("u_id");
+        TestBackend.setVip(uId, true);
+        TestBackend.setSeconds(uId, 100);
+        // Signed in; Next on the picker loads the rest of the user from the server.
+        BeanUserInfo.getInstance().setU_id(uId);
+        File wav = new File(AppAudioPath.recordPath, "vip.wav");
+        run("espeak-ng", "-w", wav.getPath(), "good morning to everyone here today");
+        long ms = registerDuration(wav);
+
+        ActivityAudioToTextBinding b = field(openToText("vip.wav", R.id.rb_select_language_english).get(), "binding");
+        waitFor(() -> b.ivRotatingArrow.getAnimation() == null);
+        assertEquals(View.VISIBLE, b.scToText.getVisibility());
+        assertEquals(String.valueOf(100 - ms / 1000), BeanUserInfo.getInstance().getVipDuration());
     }
 
     @Test
@@ -191,7 +228,7 @@ public class AudioToTextTest {
         prefs.edit().putInt("trial_num", 1).commit();
 
         ActivityController<AudioToTextActivity> c = openToText("tone.wav", R.id.rb_select_language_mandarin);
-        ActivityAudioToTextBinding b = binding(c.get(), "binding");
+        ActivityAudioToTextBinding b = field(c.get(), "binding");
         assertEquals(0, prefs.getInt("trial_num", 3));
         c.pause().stop().restart().start().resume();
         assertEquals(0, prefs.getInt("trial_num", 3));
@@ -220,25 +257,10 @@ public class AudioToTextTest {
             return c;
         }
 
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     @Test
@@ -253,14 +275,14 @@ public class AudioToTextTest {
         Robolectric.buildContentProvider(MediaLibrary.class).create("media");
         AudioSelectActivity picker = Robolectric.buildActivity(AudioSelectActivity.class,
                 new Intent().putExtra("status", 3)).setup().get();
-        ActivityAudioSelect2Binding pb = binding(picker, "audioSelectBinding");
+        ActivityAudioSelect2Binding pb = field(picker, "audioSelectBinding");
         RecyclerView library = tab(picker, "媒体库");
         waitFor(() -> library.getChildCount() > 0);
 
         pb.bgCommonTitleBar.ivCommonTitleIcon.performClick();
         EasySearchActivity quick = Robolectric.buildActivity(EasySearchActivity.class,
                 shadowOf(picker).getNextStartedActivity()).setup().get();
-        ActivityEasySearchBinding qb = binding(quick, "searchBinding");
+        ActivityEasySearchBinding qb = field(quick, "searchBinding");
         qb.etEasySearch.setText("notes");
         qb.startEasySearchBtn.performClick();
         assertEquals(View.VISIBLE, qb.groupEasySearchHaveData.getVisibility());
@@ -274,7 +296,7 @@ public class AudioToTextTest {
         link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(qb.tvHintGoFullSearch);
         FullSearchActivity full = Robolectric.buildActivity(FullSearchActivity.class,
                 shadowOf(quick).getNextStartedActivity()).setup().get();
-        ActivityFullSearchBinding fb = binding(full, "fullSearchBinding");
+        ActivityFullSearchBinding fb = field(full, "fullSearchBinding");
         fb.etFullSearch.setText("take2");
         fb.goFullSearchBtn.performClick();
         waitFor(() -> fb.groupSearchAllHaveData.getVisibility() == View.VISIBLE);
