@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.content.ClipboardManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -165,10 +166,14 @@ public class AudioToTextTest {
         AudioToTextActivity screen = openToText("hello.wav", R.id.rb_select_language_english).get();
         assertEquals(2, screen.getIntent().getIntExtra("language", 0));
         ActivityAudioToTextBinding b = field(screen, "binding");
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
         waitFor(() -> b.ivRotatingArrow.getAnimation() == null);
         String text = b.tvToTextResultText.getText().toString();
         assertEquals(View.VISIBLE, b.scToText.getVisibility());
         assertFalse(text.isEmpty() || text.equals("识别文本"));
+        b.btnAudioTextCopyText.performClick();
+        assertEquals(text, screen.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
 
         b.btnAudioTextSave.performClick();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
