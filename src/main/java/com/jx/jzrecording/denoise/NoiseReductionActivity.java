@@ -848,7 +848,7 @@ public class NoiseReductionActivity extends AppCompatActivity {
                     isNeedToJumpAct = true;
                     List<FormatBean> formatSongList = APPSelectData.getInstance().getFormatSongList();
                     // A converted duration of 0 or less falls back to the source song's duration.
-                    if (formatSongList.get(0).getDuration() > 0) {
+                    if (formatSongList.size() > 0 && formatSongList.get(0).getDuration() > 0) {
                         binding.tvDenoiseEndTime.setText(TimeUtil.getTimeParse(formatSongList.get(0).getDuration(), true));
                         binding.sbNoiseReduce.setMax(formatSongList.get(0).getDuration());
                         binding.sbNoiseReduce.setProgress(0);

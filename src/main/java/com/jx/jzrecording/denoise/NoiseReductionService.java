@@ -87,8 +87,8 @@ public class NoiseReductionService extends IntentService {
     boolean isSecondLevelError = false;
 
     /**
-     * This is static, so a cancel is seen by every instance. Within this class only decodePcm
-     * resets it.
+     * This is static, so a cancel is seen by every instance. Within this class decodePcm and the
+     * intelligent branch reset it.
      */
     public static boolean isCancelStop;
     //是否可以预览播放，默认为是, false表示处理音乐不可播放
@@ -183,20 +183,29 @@ public class NoiseReductionService extends IntentService {
                 Log.d(TAG, "onHandleIntent: 开启只能降噪");
                 //智能降噪
                 String filePath = intent.getStringExtra("filePath");
-                //判断采样率，非8000默认16000
-                int simpleRate = FFmpegCommand.getMediaInfo(filePath, 6);
-                // Any rate other than 8000 is treated as 16000.
-                int sourceSampleRate = simpleRate == 8000 ? 8000 : 16000;
+                // The recorder's raw PCM has no header: its rate and channel count come with the
+                // intent. The suppressor takes 16000 Hz mono, so the PCM is resampled for it here
+                // and back in noiseReductionProcess.
+                intelligentRate = intent.getIntExtra("sampleRate", 16000);
+                intelligentChannel = intent.getIntExtra("channel", 1);
                 isIntelligent = true;
+                // A cancelled manual run leaves the static flag set.
+                isCancelStop = false;
 
                 //音频降噪
                 tempOutputPath = getCacheDir().getPath() + AppAudioPath.tempFormatPath;
-                noiseReductionProcess(filePath, tempOutputPath, sourceSampleRate);
+                FileUtils.confirmFolderExist(tempOutputPath);
+                String pcm16k = tempOutputPath + "/intelligent.pcm";
+                FFmpegCommand.runCmd(new String[]{"ffmpeg -y -f s16le -ar " + intelligentRate + " -ac " + intelligentChannel
+                        + " -i " + filePath + " -ar 16000 -ac 1 -f s16le " + pcm16k});
+                noiseReductionProcess(pcm16k, tempOutputPath, 16000);
             }
         }
     }
 
     private boolean isIntelligent;
+    private int intelligentRate;
+    private int intelligentChannel;
 
     private void decodePcm() {
         String path = songBean.getPath();
@@ -224,10 +233,10 @@ public class NoiseReductionService extends IntentService {
         isCancelStop = false;
         isSecondLevelError = false;
         formatBroadcastLoopInitPosition(songBean.getFullName(), 0);
-        // This asks for 16000 Hz because the suppressor is initialised at 16000. Since the rate is
-        // not 8000, startDecodeFormat uses the FFmpegUtils.decodeAudio command instead of its own
-        // string.
-        startDecodeFormat(songBean, format, 16000, chanel);
+        // This asks for 16000 Hz mono because the suppressor works on 16000 Hz mono frames. Since
+        // the rate is not 8000, startDecodeFormat uses the FFmpegUtils.decodeAudio command instead
+        // of its own string.
+        startDecodeFormat(songBean, format, 16000, 1);
         // isSecondLevelError and isCancelStop are set inside the ffmpeg callbacks and read right
         // after runCmd returns, so these checks must stay after the call.
         if (isSecondLevelError){
@@ -273,7 +282,7 @@ public class NoiseReductionService extends IntentService {
             bitRate = 256000;
         }
 
-        String cmd = "ffmpeg -i " + rawPath + " -ar " + sampleRate + " -ac " + chanel + " -b:a " + bitRate / 1000 + "k " + waterMarkTempFilePath;
+        String cmd = "ffmpeg -y -i " + rawPath + " -ar " + sampleRate + " -ac " + chanel + " -b:a " + bitRate / 1000 + "k " + waterMarkTempFilePath;
 
         FFmpegCommand.runCmd(new String[]{cmd}, new IFFmpegCallBack() {
             @Override
@@ -564,11 +573,11 @@ public class NoiseReductionService extends IntentService {
         final String old_formatPath = outputTempPath = tempOutputPath + "/" + FileUtils.getUniqueAlias(false) + (format.equals(".m4r") ? ".m4a" : format);
         String pathtemp = ifPathHaveSpacePath == null ? mProcessFilePath : ifPathHaveSpacePath;
 
-        // Raw PCM has no header, so the input rate and channel count must be stated. aresample
-        // returns the audio to the source rate, and the bit rate is given in kbps, e.g. 320000
-        // becomes 320k.
-        String formatChange_cmd = "ffmpeg -y -f s16le -ar " + decodeSampleRate + " -ac " + channel +
-                " -i " + pathtemp + " -af aresample=" + beSampleRate + " -b:a " + srcBitrate / 1000 + "k " + outputTempPath;
+        // Raw PCM has no header, so the input rate and channel count (mono) must be stated.
+        // aresample returns the audio to the source rate, -ac to the source channel count, and the
+        // bit rate is given in kbps, e.g. 320000 becomes 320k.
+        String formatChange_cmd = "ffmpeg -y -f s16le -ar " + decodeSampleRate + " -ac 1" +
+                " -i " + pathtemp + " -af aresample=" + beSampleRate + " -ac " + channel + " -b:a " + srcBitrate / 1000 + "k " + outputTempPath;
         isSecondLevelError = false;
 
         //开始单个歌曲转换--------------------------------------------------------------
@@ -669,8 +678,8 @@ public class NoiseReductionService extends IntentService {
         //二次转换，改为.mp3
         if (isSecondLevelError) {
             outputTempPath = old_formatPath.substring(0, old_formatPath.lastIndexOf('.')) + ".mp3";
-            formatChange_cmd = "ffmpeg -y -f s16le -ar " + decodeSampleRate + " -ac " + channel +
-                    " -i " + pathtemp + " -af aresample=" + beSampleRate + " -b:a " + srcBitrate / 1000 + "k " + outputTempPath;
+            formatChange_cmd = "ffmpeg -y -f s16le -ar " + decodeSampleRate + " -ac 1" +
+                    " -i " + pathtemp + " -af aresample=" + beSampleRate + " -ac " + channel + " -b:a " + srcBitrate / 1000 + "k " + outputTempPath;
 
             Log.d(TAG, "formatChange_cmd = " + formatChange_cmd);
             isSecondLevelError = false;
@@ -854,9 +863,12 @@ public class NoiseReductionService extends IntentService {
             }
 
             // The intelligent path always gets its finishReduce broadcast, including after an
-            // exception or a cancel.
+            // exception or a cancel, with the PCM back at the recorder's rate and channel count.
             if (isIntelligent){
-                formatBroadcastFinishReduce(denoised_outputTempPath);
+                String restored = outPutPath + "/denoised_restored.pcm";
+                FFmpegCommand.runCmd(new String[]{"ffmpeg -y -f s16le -ar 16000 -ac 1 -i " + denoised_outputTempPath
+                        + " -ar " + intelligentRate + " -ac " + intelligentChannel + " -f s16le " + restored});
+                formatBroadcastFinishReduce(restored);
             }
         }
         // The path is returned even when processing stopped early or failed.
@@ -966,6 +978,8 @@ public class NoiseReductionService extends IntentService {
         Intent intent = new Intent(action_Receiver);
         intent.putExtra("status", 4);
         intent.putExtra("callbackWay", "initTotal");
+        // One song per run.
+        intent.putExtra("totalSize", 1);
         //显式指定接收者
         intent.setComponent(new ComponentName(getPackageName(), ChangeStatusReceiver.class.getName()));
         sendBroadcast(intent);

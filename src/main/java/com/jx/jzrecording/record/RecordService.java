@@ -1168,6 +1168,8 @@ public class RecordService extends LifecycleService {
                         latch = new CountDownLatch(1);
                         Intent serviceIntent = new Intent(RecordService.this, NoiseReductionService.class);
                         serviceIntent.putExtra("filePath", inputFile.getPath());
+                        serviceIntent.putExtra("sampleRate", sampleRateInHz);
+                        serviceIntent.putExtra("channel", channel);
                         serviceIntent.setAction("IntelligentNoiseReduction");
                         RecordService.this.startService(serviceIntent);
                         try {
@@ -1579,6 +1581,8 @@ public class RecordService extends LifecycleService {
                                                     latch = new CountDownLatch(1);
                                                     Intent serviceIntent = new Intent(RecordService.this, NoiseReductionService.class);
                                                     serviceIntent.putExtra("filePath", inputFile.getPath());
+                                                    serviceIntent.putExtra("sampleRate", sampleRateInHz);
+                                                    serviceIntent.putExtra("channel", channel);
                                                     serviceIntent.setAction("IntelligentNoiseReduction");
                                                     startService(serviceIntent);
                                                     try {
