@@ -87,8 +87,8 @@ public class NoiseReductionService extends IntentService {
     boolean isSecondLevelError = false;
 
     /**
-     * This is static, so a cancel is seen by every instance. Within this class decodePcm and the
-     * intelligent branch reset it.
+     * This is static, so a cancel is seen by every instance. Within this class only the
+     * intelligent branch resets it; NoiseReductionActivity resets it before each manual run.
      */
     public static boolean isCancelStop;
     //是否可以预览播放，默认为是, false表示处理音乐不可播放
@@ -229,8 +229,8 @@ public class NoiseReductionService extends IntentService {
 
         formatBroadcastInitTotal();
 
-        //重置停止转换按钮
-        isCancelStop = false;
+        // isCancelStop is not reset here: NoiseReductionActivity resets it before starting this
+        // job, and a cancel made since then must stop it.
         isSecondLevelError = false;
         formatBroadcastLoopInitPosition(songBean.getFullName(), 0);
         // This asks for 16000 Hz mono because the suppressor works on 16000 Hz mono frames. Since

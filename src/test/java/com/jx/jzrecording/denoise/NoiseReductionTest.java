@@ -190,6 +190,12 @@ public class NoiseReductionTest {
         for (Intent broadcast : shadowOf(app).getBroadcastIntents()) {
             new ChangeStatusReceiver().onReceive(app, broadcast);
         }
+        for (int id : new int[]{R.id.origin_line, R.id.processed_line}) {
+            View line = screen.findViewById(id);
+            waitFor(() -> ReflectionHelpers.getField(line, "mRawAudioDataMax") != null);
+            // A bar per 1600 samples of 16 kHz mono: 30 for 3 s.
+            assertEquals(30, ((double[]) ReflectionHelpers.getField(line, "mRawAudioDataMax")).length, 1);
+        }
         screen.findViewById(R.id.btn_save_processed_audio).performClick();
         waitFor(screen::isFinishing);
         Intent files = shadowOf(screen).getNextStartedActivity();
@@ -287,6 +293,21 @@ public class NoiseReductionTest {
         page.findViewById(R.id.back_parent_file_btn).performClick();
         waitFor(() -> busy.getVisibility() == View.GONE);
         assertTrue(entry("Music") >= 0 && entry("JZRecording") >= 0);
+    }
+
+    /** A cancel made before the service starts its work still stops the job. */
+    @Test
+    public void cancelBeforeTheWorkStartsStopsIt() throws Exception {
+        APPSelectData.getInstance().clearSelectSongs();
+        APPSelectData.getInstance().getSelectSongs().add(new GetAudioMusicOrTxt(app).fileToMusic(makeRecording()));
+        NoiseReductionActivity screen = Robolectric.buildActivity(NoiseReductionActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_change).performClick();
+        assertEquals("ExitDialog", shadowOf(screen).getNextStartedActivity().getAction());
+        Intent work = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(NoiseReductionService.class, work).create().get().onHandleIntent(work);
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals("finishDecode", sent.get(sent.size() - 1).getStringExtra("callbackWay"));
+        assertTrue(APPSelectData.getInstance().getFormatSongList().isEmpty());
     }
 
     /** After a cancelled run, the recorder's next denoise (44.1 kHz stereo) gets every frame back in its format. */
