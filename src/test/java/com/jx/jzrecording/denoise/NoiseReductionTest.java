@@ -32,6 +32,7 @@ import com.jx.jzrecording.currentfun.ChangeStatusReceiver;
 import com.jx.jzrecording.currentfun.PathFileData;
 import com.jx.jzrecording.database.AudioDatabase;
 import com.jx.jzrecording.database.bean.SongBean;
+import com.jx.jzrecording.record.Utils.RecordUtils;
 import com.jx.jzrecording.utils.GetAudioMusicOrTxt;
 import com.jx.jzrecording.utils.audio.AppAudioPath;
 
@@ -126,6 +127,8 @@ public class NoiseReductionTest {
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(
                 (int) durationMs(ReflectionHelpers.getField(ds, "dataSource")), 0));
+        // The storage folder is the same for every test of this run.
+        RecordUtils.deleteDirectory(new File(AppAudioPath.path));
         new File(AppAudioPath.noiseReduction).mkdirs();
         // The database of an earlier test's application is gone.
         ReflectionHelpers.setStaticField(AudioDatabase.class, "instance", null);
@@ -232,30 +235,11 @@ public class NoiseReductionTest {
             return c;
         }
 
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     private static int entry(String name) {
