@@ -538,8 +538,11 @@ public class NoiseReductionActivity extends AppCompatActivity {
 
                     @Override
                     public void onMainThread(Boolean result) {
-                        // Runs for a true or false result alike before returning to MainActivity.
-                        sharedPreferences.edit().putInt("create_song_times", sharedPreferences.getInt("create_song_times", 0) + 1).apply();
+                        // Runs for a true or false result alike before returning to MainActivity. Only
+                        // members' saves are counted, as on the other save paths.
+                        if (BeanUserInfo.isVip()) {
+                            sharedPreferences.edit().putInt("create_song_times", sharedPreferences.getInt("create_song_times", 0) + 1).apply();
+                        }
 
                         binding.loading.getRoot().setVisibility(View.GONE);
                         binding.btnSaveProcessedAudio.setEnabled(true);

@@ -46,6 +46,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -805,7 +806,10 @@ public class NoiseReductionService extends IntentService {
             // is initialised with, that is 10 ms of mono audio per call.
             int frame_size = 160 * 2; // 每帧160个short采样，共320字节
             byte[] buff = new byte[frame_size];// 缓冲区Buffer Size
-            while ((in.read(buff)) != -1) {
+            int count;
+            while ((count = in.read(buff)) != -1) {
+                // A short read (the last frame) is padded with silence, not the previous frame.
+                Arrays.fill(buff, count, frame_size, (byte) 0);
 
                 // Cancel is checked once per frame. The file keeps the frames already written, and
                 // a failed finishChange broadcast is sent.
