@@ -377,8 +377,8 @@ public class NoiseReductionActivity extends AppCompatActivity {
 
                     player.stopPlayer();
 
-                    // isStart stays true until the first playMusic call. Until then the original
-                    // file goes through playMusic; afterwards setData swaps the source.
+                    // isStart stays true until the first playMusic call. The original file is
+                    // prepared at once (setData), because the seek below needs a prepared player.
                     if (isStart) {
                         isStart = false;
                         if (formatBean != null) {
@@ -389,7 +389,7 @@ public class NoiseReductionActivity extends AppCompatActivity {
                             } else {
                                 path = songBean.getOtherPath();
                             }
-                            player.playMusic(path, binding.sbNoiseReduce.getProgress());
+                            player.setData(path);
                         }
                     } else {
                         if (songBean.getOtherPath() != null) {

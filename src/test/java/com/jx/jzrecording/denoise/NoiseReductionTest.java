@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -29,6 +30,7 @@ import com.jx.jzrecording.R;
 import com.jx.jzrecording.currentfun.APPSelectData;
 import com.jx.jzrecording.currentfun.AudioSelectActivity;
 import com.jx.jzrecording.currentfun.ChangeStatusReceiver;
+import com.jx.jzrecording.currentfun.NewMediaPlayer;
 import com.jx.jzrecording.currentfun.PathFileData;
 import com.jx.jzrecording.database.AudioDatabase;
 import com.jx.jzrecording.database.bean.SongBean;
@@ -199,6 +201,12 @@ public class NoiseReductionTest {
             // A bar per 1600 samples of 16 kHz mono: 30 for 3 s.
             assertEquals(30, ((double[]) ReflectionHelpers.getField(line, "mRawAudioDataMax")).length, 1);
         }
+        // Compare plays the original, the way Android does: a seek before it is prepared is an error.
+        MediaPlayer mp = ReflectionHelpers.getField(NewMediaPlayer.getInstance(), "mediaPlayer");
+        shadowOf(mp).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        screen.findViewById(R.id.btn_compare).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(mp).getState());
         screen.findViewById(R.id.btn_save_processed_audio).performClick();
         waitFor(screen::isFinishing);
         Intent files = shadowOf(screen).getNextStartedActivity();
