@@ -377,8 +377,8 @@ public class NoiseReductionActivity extends AppCompatActivity {
 
                     player.stopPlayer();
 
-                    // isStart stays true until the first playMusic call. The original file is
-                    // prepared at once (setData), because the seek below needs a prepared player.
+                    // isStart stays true until the first playback. The original file is prepared
+                    // at once (setData), because the seek below needs a prepared player.
                     if (isStart) {
                         isStart = false;
                         if (formatBean != null) {
