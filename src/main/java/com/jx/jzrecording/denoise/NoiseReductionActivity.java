@@ -377,8 +377,8 @@ public class NoiseReductionActivity extends AppCompatActivity {
 
                     player.stopPlayer();
 
-                    // isStart stays true until the first playMusic call. Until then the original
-                    // file goes through playMusic; afterwards setData swaps the source.
+                    // isStart stays true until the first playback. The original file is prepared
+                    // at once (setData), because the seek below needs a prepared player.
                     if (isStart) {
                         isStart = false;
                         if (formatBean != null) {
@@ -389,7 +389,7 @@ public class NoiseReductionActivity extends AppCompatActivity {
                             } else {
                                 path = songBean.getOtherPath();
                             }
-                            player.playMusic(path, binding.sbNoiseReduce.getProgress());
+                            player.setData(path);
                         }
                     } else {
                         if (songBean.getOtherPath() != null) {
@@ -538,8 +538,11 @@ public class NoiseReductionActivity extends AppCompatActivity {
 
                     @Override
                     public void onMainThread(Boolean result) {
-                        // Runs for a true or false result alike before returning to MainActivity.
-                        sharedPreferences.edit().putInt("create_song_times", sharedPreferences.getInt("create_song_times", 0) + 1).apply();
+                        // Runs for a true or false result alike before returning to MainActivity. Only
+                        // members' saves are counted, as on the other save paths.
+                        if (BeanUserInfo.isVip()) {
+                            sharedPreferences.edit().putInt("create_song_times", sharedPreferences.getInt("create_song_times", 0) + 1).apply();
+                        }
 
                         binding.loading.getRoot().setVisibility(View.GONE);
                         binding.btnSaveProcessedAudio.setEnabled(true);
@@ -848,7 +851,7 @@ public class NoiseReductionActivity extends AppCompatActivity {
                     isNeedToJumpAct = true;
                     List<FormatBean> formatSongList = APPSelectData.getInstance().getFormatSongList();
                     // A converted duration of 0 or less falls back to the source song's duration.
-                    if (formatSongList.get(0).getDuration() > 0) {
+                    if (formatSongList.size() > 0 && formatSongList.get(0).getDuration() > 0) {
                         binding.tvDenoiseEndTime.setText(TimeUtil.getTimeParse(formatSongList.get(0).getDuration(), true));
                         binding.sbNoiseReduce.setMax(formatSongList.get(0).getDuration());
                         binding.sbNoiseReduce.setProgress(0);

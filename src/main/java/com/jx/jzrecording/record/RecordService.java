@@ -1166,6 +1166,8 @@ public class RecordService extends LifecycleService {
                         latch = new CountDownLatch(1);
                         Intent serviceIntent = new Intent(RecordService.this, NoiseReductionService.class);
                         serviceIntent.putExtra("filePath", inputFile.getPath());
+                        serviceIntent.putExtra("sampleRate", sampleRateInHz);
+                        serviceIntent.putExtra("channel", channel);
                         serviceIntent.setAction("IntelligentNoiseReduction");
                         RecordService.this.startService(serviceIntent);
                         try {
@@ -1577,6 +1579,8 @@ public class RecordService extends LifecycleService {
                                                     latch = new CountDownLatch(1);
                                                     Intent serviceIntent = new Intent(RecordService.this, NoiseReductionService.class);
                                                     serviceIntent.putExtra("filePath", inputFile.getPath());
+                                                    serviceIntent.putExtra("sampleRate", sampleRateInHz);
+                                                    serviceIntent.putExtra("channel", channel);
                                                     serviceIntent.setAction("IntelligentNoiseReduction");
                                                     startService(serviceIntent);
                                                     try {
