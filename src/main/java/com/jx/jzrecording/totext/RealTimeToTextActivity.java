@@ -405,7 +405,12 @@ public class RealTimeToTextActivity extends AppCompatActivity {
         intentFilter.addAction("com.jx.jzrecording.RealTimeRecord");
         intentFilter.addAction("not_vip_record_continue");
 
-        registerReceiver(broadcastReceiver, intentFilter);
+        // From API 33 a receiver states whether other apps may reach it; these come from this app.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(broadcastReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(broadcastReceiver, intentFilter);
+        }
         IntentFilter intentFilter2 = new IntentFilter("com.jx.jzrecording.RecordTimePiece");
         MyApplication.getInstance().localBroadcastManager.registerReceiver(timeBroadcastReceiver, intentFilter2);
 
@@ -825,6 +830,10 @@ public class RealTimeToTextActivity extends AppCompatActivity {
                     int num = sharedPreferences.getInt("trial_num", 3);
                     if (num == 0) {
                         initTryHintDialog();
+                        return;
+                    }
+                    // Nothing can start before the service is bound, so no trial is spent then.
+                    if (realTimeRecorderBinder == null) {
                         return;
                     }
                     sharedPreferences.edit().putInt("trial_num", sharedPreferences.getInt("trial_num", 3) - 1).apply();

@@ -145,6 +145,7 @@ public class RealTimeToTextService extends Service implements INativeNuiCallback
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         if (CommonUtils.copyAssetsData(this)) {
             UtilLog.debug(TAG, "copy assets data done");
         } else {
@@ -311,16 +312,19 @@ public class RealTimeToTextService extends Service implements INativeNuiCallback
             } else {
                 RealTimeToTextService.this.startForeground(RecordService.NOTIFICATION_ID, notification);
             }
-            // startDialog runs off the main thread. The output files are created only when it
-            // returns 0, and the timer starts on the main thread only after success.
+            // startDialog runs off the main thread. The output files are created before it, since
+            // the SDK may ask for audio before it returns, and are removed again if it fails. The
+            // timer starts on the main thread only after success.
             JobExecutor.getInstance().execute(new JobExecutor.Task<Boolean>() {
                 @Override
                 public Boolean run() {
+                    createFile();
                     int ret = nui_instance.startDialog(Constants.VadMode.TYPE_P2T, genDialogParams(appKey));
                     if (ret == 0) {
-                        createFile();
                         return true;
                     }
+                    FileUtils.deleteFile(pcmFile);
+                    FileUtils.deleteFile(fileList.remove(fileList.size() - 1));
                     return false;
                 }
 
@@ -353,13 +357,18 @@ public class RealTimeToTextService extends Service implements INativeNuiCallback
         }
 
         /**
-         * Deletes the pcm file and clears the text and file list, so the next start begins empty.
+         * Deletes the pcm file and the final file, and clears the text and file list, so the next
+         * start begins empty.
          */
         public void cancel() {
             cancelNotification();
             stopRecord();
             nui_instance.stopDialog();
             FileUtils.deleteFile(pcmFile);
+            // start() also made the (still empty) final file.
+            for (File file : fileList) {
+                FileUtils.deleteFile(file);
+            }
             partialText = "";
             sentenceText = "";
             fileList.clear();
