@@ -17,8 +17,11 @@ import android.os.Looper;
 import android.os.Process;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.jx.jzrecording.R;
 import com.jx.jzrecording.login.BeanUserInfo;
+import com.jx.jzrecording.login.retrofit.RetrofitOKHttp;
 import com.jx.jzrecording.utils.UtilSetParam;
 import com.jx.jzrecording.utils.audio.AppAudioPath;
 import com.jx.jzrecording.utils.floatwindow.UtilTimer;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -91,13 +95,18 @@ public class RealTimeToTextTest {
         service = Robolectric.buildService(RealTimeToTextService.class).create().startCommand(0, 1);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RealTimeToTextService.class),
                 service.get().onBind(new Intent()));
+    }
+
+    private void open() {
         controller = Robolectric.buildActivity(RealTimeToTextActivity.class).setup();
         activity = controller.get();
     }
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         service.destroy();
         UtilTimer.getInstance().Stop();
     }
@@ -138,6 +147,7 @@ public class RealTimeToTextTest {
 
     @Test
     public void speechIsShownAsItGrowsAndSavedWithItsText() throws Exception {
+        open();
         activity.findViewById(R.id.real_time_english).performClick();
         startRecording();
         assertEquals(2, prefs.getInt("trial_num", 3));
@@ -168,16 +178,16 @@ public class RealTimeToTextTest {
     public void tapBeforeTheServiceIsBoundSpendsNoTrial() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, RealTimeToTextService.class));
-        ActivityController<RealTimeToTextActivity> unbound = Robolectric.buildActivity(RealTimeToTextActivity.class).setup();
+        open();
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
-        unbound.get().findViewById(R.id.btn_real_time_transfer_record).performClick();
+        activity.findViewById(R.id.btn_real_time_transfer_record).performClick();
         assertEquals(3, prefs.getInt("trial_num", 3));
-        unbound.pause().stop().destroy();
     }
 
     @Test
     public void nonMemberStopsAtSixtySeconds() throws Exception {
+        open();
         startRecording();
         UtilTimer.getInstance().myTime.set(59);
         waitFor(() -> text(R.id.tv_real_time_transfer_timepiece).equals("00:01:00"));
@@ -197,6 +207,7 @@ public class RealTimeToTextTest {
 
     @Test
     public void cancelLeavesNoFile() throws Exception {
+        open();
         startRecording();
         waitFor(() -> played >= clip.length / 2);
         activity.findViewById(R.id.btn_real_time_transfer_cancel).performClick();
@@ -206,5 +217,32 @@ public class RealTimeToTextTest {
         assertEquals(0, saved().length);
         assertFalse(Arrays.stream(new File(activity.getCacheDir(), AppAudioPath.recordTempPath).listFiles())
                 .anyMatch(f -> f.getName().endsWith(".pcm")));
+    }
+
+    private static JSONObject http(String path) throws Exception {
+        try (java.io.InputStream in = new URL("http://127.0.0.1:18181" + path).openStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void memberUseIsReportedAsDeltas() throws Exception {
+        String phone = "13900000008";
+        http("/Index/WapAppUser/PhoneCode?phone=" + phone);
+        String uid = http("/Index/WapAppUser/PhoneConfirm?phone=" + phone + "&v_code="
+                + TestBackend.get().getCodeForTest(phone)).getJSONObject("result").getString("u_id");
+        TestBackend.setVip(uid, true);
+        TestBackend.setSeconds(uid, 100);
+        prefs.edit().putString("user_id", uid).apply();
+        RetrofitOKHttp.saveData(http("/Index/WapAppUser/AppUserData?u_id=" + uid).getString("result"));
+        open();
+        startRecording();
+        waitFor(() -> played >= clip.length && text(R.id.tv_real_time_transfer_text).endsWith("."));
+        long elapsed = UtilTimer.getInstance().GetTime();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        int used = 100 - http("/Index/WapAppUser/AppUserData?u_id=" + uid).getJSONObject("result").getIntValue("use_num");
+        // Each text update reports the seconds since the last one, so the sum is the time recorded.
+        assertTrue(used + " of " + elapsed, used >= 1 && used <= elapsed);
     }
 }
