@@ -220,7 +220,7 @@ public class RealTimeToTextTest {
     }
 
     private static JSONObject http(String path) throws Exception {
-        try (java.io.InputStream in = new URL("http://127.0.0.1:18181" + path).openStream()) {
+        try (java.io.InputStream in = new URL(System.getProperty("jzrecording.server", "http://127.0.0.1:18181") + path).openStream()) {
             return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
     }
