@@ -196,16 +196,14 @@ public class RecordService extends LifecycleService {
 
     /**
      * finishReduce replaces the raw file with the denoised output, points inputFile at it and only
-     * then releases the latch, so the waiting thread sees the new content. creatnoiseFile must be
-     * set before the denoise service is started.
+     * then releases the latch, so the waiting thread sees the new content. copyFile replaces the raw
+     * file only when the output exists. creatnoiseFile must be set before the denoise service is
+     * started.
      */
     private void updateCallback() {
         intelligentCallback = new ChangeStatusReceiver.IntelligentCallback() {
             @Override
             public void finishReduce(String outPath) {
-                if (new File(creatnoiseFile).exists()) {
-                    FileUtils.deleteFile(new File(creatnoiseFile));
-                }
                 FileUtils.copyFile(outPath, creatnoiseFile);
                 FileUtils.deleteFile(new File(outPath));
                 inputFile = new File(creatnoiseFile);
@@ -339,7 +337,9 @@ public class RecordService extends LifecycleService {
      * at the session rate and channel count, so both files must have been recorded with those
      * settings. duration=longest keeps the length of the longer track.
      */
-    private void mixFile() {
+    private void mixFile(File inputFile) {
+        // The mic track of raw file 录音<time>.pcm is <time>@麦克风录音.pcm.
+        File micFile = new File(innerPath + "/" + inputFile.getName().substring(2, inputFile.getName().length() - 4) + "@麦克风录音.pcm");
         mixFile = new File(innerPath + "/混合录音" + time_name + ".pcm");
         if (!mixFile.exists()) {
             try {
@@ -350,8 +350,8 @@ public class RecordService extends LifecycleService {
         }
 
         String mixCmd = "ffmpeg -y -f s16le -ar " + sampleRateInHz + " -ac " + channel + " -i "
-                + micInnerFile.getPath() + " -f s16le -ar " + sampleRateInHz + " -ac " + channel + " -i "
-                + innerFile.getPath() + " -filter_complex [0:a]volume=3[a1];[1:a]volume=1[a2];[a1][a2]amix=inputs=2:duration=longest:dropout_transition=2"
+                + micFile.getPath() + " -f s16le -ar " + sampleRateInHz + " -ac " + channel + " -i "
+                + inputFile.getPath() + " -filter_complex [0:a]volume=3[a1];[1:a]volume=1[a2];[a1][a2]amix=inputs=2:duration=longest:dropout_transition=2"
                 + " -f s16le -acodec pcm_s16le " + mixFile.getPath();
 
         FFmpegCommand.runCmd(new String[]{mixCmd}, new IFFmpegCallBack() {
@@ -774,14 +774,13 @@ public class RecordService extends LifecycleService {
 
         } else if (intent.getAction().equals(INotifyRecordState.ConnectType.TYPE_FLOAT_WINDOW.name())) {
             initObserve();
-            // Skipped only when both shake_start and shake_end are on.
-            if (!sharedPreferences.getBoolean("shake_start", false) || !sharedPreferences.getBoolean("shake_end", false)) {
-                Notification floatingWindowNotification = createNotification("录音未开启");
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    startForeground(NOTIFICATION_ID, floatingWindowNotification, ServiceInfo.FOREGROUND_SERVICE_TYPE_NONE);
-                } else {
-                    startForeground(NOTIFICATION_ID, floatingWindowNotification);
-                }
+            // With both shake options on, the shake notification stays.
+            boolean shake = sharedPreferences.getBoolean("shake_start", false) && sharedPreferences.getBoolean("shake_end", false);
+            Notification floatingWindowNotification = createNotification(shake ? "摇一摇快捷开启录音" : "录音未开启");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                startForeground(NOTIFICATION_ID, floatingWindowNotification, ServiceInfo.FOREGROUND_SERVICE_TYPE_NONE);
+            } else {
+                startForeground(NOTIFICATION_ID, floatingWindowNotification);
             }
         }
         // startRecord and the record threads use utilTimer without a null check, so onStartCommand
@@ -1158,7 +1157,7 @@ public class RecordService extends LifecycleService {
                     // In combined mode the mic track is mixed in, and the mix overwrites the raw
                     // capture before the later steps.
                     if (null != micInnerFile) {
-                        mixFile();
+                        mixFile(inputFile);
                         FileUtils.copyFile(mixFile.getPath(), inputFile.getPath());
                     }
 
@@ -1386,9 +1385,9 @@ public class RecordService extends LifecycleService {
                                 int count;
                                 while (audioRecordMic.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
                                     count = audioRecordMic.read(byteArray, 0, bufferSizeInBytes);
-                                    if (AudioRecord.ERROR_INVALID_OPERATION != count) {
+                                    if (count > 0) {
                                         try {
-                                            fos.write(byteArray);
+                                            fos.write(byteArray, 0, count);
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
@@ -1544,9 +1543,9 @@ public class RecordService extends LifecycleService {
 
                                 while (audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
                                     count = audioRecord.read(byteArray, 0, bufferSizeInBytes);
-                                    if (AudioRecord.ERROR_INVALID_OPERATION != count) {
+                                    if (count > 0) {
                                         try {
-                                            fos.write(byteArray);
+                                            fos.write(byteArray, 0, count);
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
@@ -1570,7 +1569,7 @@ public class RecordService extends LifecycleService {
                                                 inputFile = saveFileList.get(0);
                                                 saveFileList.remove(0);
                                                 if (null != micInnerFile) {
-                                                    mixFile();
+                                                    mixFile(inputFile);
                                                     FileUtils.copyFile(mixFile.getPath(), inputFile.getPath());
                                                 }
                                                 creatnoiseFile = inputFile.getPath();

@@ -301,12 +301,14 @@ public class FileUtils {
 
     //刷新某个音频文件，使其在系统中可见
     public static void notifyRefreshFile(Context context, File file) {
-        // Inserts a MediaStore row that holds the path, then asks the scanner to index the file.
-        // The callback only logs.
-        ContentResolver contentResolver = context.getContentResolver();
-        ContentValues contentValues = new ContentValues();
-        contentValues.put(MediaStore.Files.FileColumns.DATA, file.getPath());
-        contentResolver.insert(MediaStore.Files.getContentUri("external"), contentValues);
+        // Inserts a MediaStore row that holds the path (the media provider refuses a path from the
+        // app from API 30 on), then asks the scanner to index the file. The callback only logs.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            ContentResolver contentResolver = context.getContentResolver();
+            ContentValues contentValues = new ContentValues();
+            contentValues.put(MediaStore.Files.FileColumns.DATA, file.getPath());
+            contentResolver.insert(MediaStore.Files.getContentUri("external"), contentValues);
+        }
         String[] path = {file.getPath()};
         MediaScannerConnection.scanFile(context, path, null, (path1, uri) -> {
             if (file.getPath().equals(path1)) {

@@ -1,0 +1,233 @@
+package com.jx.jzrecording.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.jx.jzrecording.R;
+import com.jx.jzrecording.utils.audio.AppAudioPath;
+import com.jx.jzrecording.utils.floatwindow.UtilTimer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+
+/** Record → pause → resume → save through RecordActivity and RecordService, and the rules they rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordTest {
+    private static final double WATERMARK_SECONDS = 0.627;
+    private final Application app = RuntimeEnvironment.getApplication();
+    /** Bytes the microphone has delivered: a 440 Hz tone, paced in real time, 20 ms a read. */
+    private final AtomicLong micBytes = new AtomicLong();
+    private ActivityController<RecordActivity> page;
+    private ServiceController<RecordService> service;
+
+    @Before
+    public void setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("external");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            long sample;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                int rate = record.getSampleRate();
+                int n = Math.min(size, rate / 50 * 2 * record.getChannelCount());
+                for (int i = 0; i + 1 < n; i += 2, sample++) {
+                    short v = (short) (8000 * Math.sin(2 * Math.PI * 440 * (sample / record.getChannelCount()) / rate));
+                    data[offset + i] = (byte) v;
+                    data[offset + i + 1] = (byte) (v >> 8);
+                }
+                sleep(20);
+                micBytes.addAndGet(n);
+                return n;
+            }
+        });
+        for (File f : saved("")) {
+            f.delete();
+        }
+        page = Robolectric.buildActivity(RecordActivity.class).setup();
+        service = Robolectric.buildService(RecordService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RecordService.class),
+                service.get().onBind(new Intent()));
+    }
+
+    @After
+    public void tearDown() {
+        // Ends this service's record thread: the recorder field it reads is static.
+        ((RecordService.RecorderBinder) service.get().onBind(new Intent())).stop();
+        service.destroy();
+        UtilTimer.getInstance().Stop();
+        RecordService.isJudge = false;
+        RecordActivity.isRecording = false;
+    }
+
+    @Test
+    public void recordPauseResumeSaveGivesAnMp3OfTheRecordedTime() throws Exception {
+        startRecording();
+        click(R.id.btn_record_save);
+        assertEquals("最低录制1S哦", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.tv_notify_content)).getText().toString());
+        run(1500);
+        click(R.id.btn_record);
+        assertEquals("继续录音", text(R.id.tv_record_state));
+        long paused = micBytes.get();
+        run(1000);
+        assertTrue(micBytes.get() - paused < 20000);
+        click(R.id.btn_record);
+        run(1500);
+        click(R.id.btn_record_save);
+        long recorded = micBytes.get();
+        for (int i = 0; i < 300 && !page.get().isFinishing(); i++) {
+            run(100);
+        }
+        assertTrue("the page goes on to the file list", page.get().isFinishing());
+        List<File> files = saved(".mp3");
+        assertEquals(1, files.size());
+        // A non-VIP save starts with the watermark clip.
+        assertEquals("mp3", probe(files.get(0), "format_name"));
+        assertEquals(WATERMARK_SECONDS + recorded / 88200.0, Double.parseDouble(probe(files.get(0), "duration")), 0.3);
+        assertFalse("the raw files are gone", new File(app.getCacheDir(), AppAudioPath.recordTempPath).exists());
+    }
+
+    @Test
+    public void nonVipRecordingStopsAtSixtySeconds() {
+        startRecording();
+        UtilTimer.getInstance().myTime.set(59);
+        run(1100);
+        assertTrue(RecordService.isJudge);
+        assertEquals("继续录音", text(R.id.tv_record_state));
+        long stopped = micBytes.get();
+        click(R.id.btn_record);
+        run(500);
+        assertTrue("no more audio after the cap", micBytes.get() - stopped < 20000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void segmentsAreSavedOneFileEachInTheChosenFormat() throws Exception {
+        app.getSharedPreferences("userdata", Context.MODE_PRIVATE).edit()
+                .putString("format", ".wav").putString("internal", "1分钟").apply();
+        startRecording();
+        run(1200);
+        UtilTimer.getInstance().myTime.set(120);
+        run(1200);
+        click(R.id.btn_record_save);
+        for (int i = 0; i < 300 && !page.get().isFinishing(); i++) {
+            run(100);
+        }
+        List<File> files = saved(".wav");
+        assertEquals(2, files.size());
+        for (File f : files) {
+            assertEquals("wav", probe(f, "format_name"));
+        }
+    }
+
+    @Test
+    public void cancelAndReRecordDropTheRawFile() {
+        File temp = new File(app.getCacheDir(), AppAudioPath.recordTempPath);
+        startRecording();
+        run(1200);
+        assertEquals(1, temp.list().length);
+        click(R.id.btn_record_cancel);
+        confirm();
+        assertEquals(0, temp.list().length);
+
+        click(R.id.btn_record);
+        run(1200);
+        click(R.id.btn_record);
+        click(R.id.tv_restart_record);
+        confirm();
+        assertEquals(0, temp.list().length);
+        assertEquals(0, saved("").size());
+    }
+
+    /** Record button with the microphone: the page starts the service, binds it and records. */
+    private void startRecording() {
+        page.get().findViewById(R.id.btn_record).performClick();
+        // As on a device, the service starts before the page's connection is called back.
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
+        run(0);
+        assertEquals("暂停", text(R.id.tv_record_state));
+    }
+
+    private void click(int id) {
+        page.get().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_new_right).performClick();
+        run(300);
+    }
+
+    private String text(int id) {
+        return ((TextView) page.get().findViewById(id)).getText().toString();
+    }
+
+    /** Lets real time pass while the main looper runs the timer ticks and broadcasts. */
+    private static void run(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(20);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<File> saved(String extension) {
+        List<File> out = new ArrayList<>();
+        File[] files = new File(AppAudioPath.recordPath).listFiles();
+        for (File f : files == null ? new File[0] : files) {
+            if (f.getName().endsWith(extension)) {
+                out.add(f);
+            }
+        }
+        return out;
+    }
+
+    private static String probe(File file, String key) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=" + key,
+                "-of", "default=nw=1:nk=1", file.getPath()).start();
+        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+            return r.readLine();
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
