@@ -1371,6 +1371,9 @@ public class RecordActivity extends AppCompatActivity {
                             RecordUtils.FirstViewItem itemMin = RecordUtils.getMinDifferItem(firstViewItemList);
                             center = itemMin.position;
                         }
+                        // The mode nearest the anchor is selected and snapped to it.
+                        lastPosition = center;
+                        scrollToFirst(center);
                     }
                 }
             }

@@ -93,7 +93,8 @@ public class RecordService extends LifecycleService {
     private Intent resultInternalIntent;
     private int resultInternalCode;
     /**
-     * True while a segment job converts a file. saveFile waits until it is false again.
+     * True from the time a segment job is queued until it has converted its file. saveFile waits
+     * until it is false again.
      */
     private static Boolean isSavesegment = false;
     private boolean isSegmentRecord;
@@ -568,10 +569,8 @@ public class RecordService extends LifecycleService {
                         FloatingWindowManager.isRun = true;
                         FloatingWindowManager.pauseRedTwinkle();
                         if ("com.jx.jzrecording.FloatWindowRecorder".equals(intent.getAction())) {
-                            utilTimer.Pause();
-                            if (null != audioRecord) {
-                                audioRecord.stop();
-                            }
+                            // Stops both recorders and the timer, as the page's pause does.
+                            pauseRecord();
                         } else if ("com.jx.jzrecording.RecordPageBroadcast".equals(intent.getAction())) {
                             new Handler().post(new Runnable() {
                                 @Override
@@ -1560,10 +1559,12 @@ public class RecordService extends LifecycleService {
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
+                                        // Set when queued, so saveFile waits for a job that
+                                        // has not started yet.
+                                        isSavesegment = true;
                                         JobExecutor.getInstance().execute(new JobExecutor.Task<Object>() {
                                             @Override
                                             public Object run() {
-                                                isSavesegment = true;
                                                 // Takes the oldest raw file. Whatever is still
                                                 // queued when recording ends is handled by saveFile.
                                                 inputFile = saveFileList.get(0);

@@ -6,12 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaRecorder;
+import android.media.audiopolicy.AudioPolicy;
+import android.os.Binder;
+import android.os.Bundle;
 import android.os.Looper;
+import android.media.projection.IMediaProjection;
+import android.media.projection.MediaProjectionManager;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jx.jzrecording.R;
@@ -26,7 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -35,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
@@ -44,8 +60,10 @@ import java.util.concurrent.atomic.AtomicLong;
 public class RecordTest {
     private static final double WATERMARK_SECONDS = 0.627;
     private final Application app = RuntimeEnvironment.getApplication();
-    /** Bytes the microphone has delivered: a 440 Hz tone, paced in real time, 20 ms a read. */
+    /** Bytes the microphone has delivered: a 440 Hz mono tone, paced in real time, 20 ms a read. */
     private final AtomicLong micBytes = new AtomicLong();
+    /** Bytes the playback capture has delivered. */
+    private final AtomicLong capturedBytes = new AtomicLong();
     private ActivityController<RecordActivity> page;
     private ServiceController<RecordService> service;
 
@@ -56,19 +74,18 @@ public class RecordTest {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
-            long sample;
-
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
                 int rate = record.getSampleRate();
-                int n = Math.min(size, rate / 50 * 2 * record.getChannelCount());
-                for (int i = 0; i + 1 < n; i += 2, sample++) {
-                    short v = (short) (8000 * Math.sin(2 * Math.PI * 440 * (sample / record.getChannelCount()) / rate));
+                int n = Math.min(size, rate / 50 * 2);
+                long first = System.nanoTime() * rate / 1000000000L;
+                for (int i = 0; i + 1 < n; i += 2) {
+                    short v = (short) (8000 * Math.sin(2 * Math.PI * 440 * (first + i / 2) / rate));
                     data[offset + i] = (byte) v;
                     data[offset + i + 1] = (byte) (v >> 8);
                 }
                 sleep(20);
-                micBytes.addAndGet(n);
+                (record.getAudioSource() == MediaRecorder.AudioSource.REMOTE_SUBMIX ? capturedBytes : micBytes).addAndGet(n);
                 return n;
             }
         });
@@ -110,7 +127,8 @@ public class RecordTest {
         for (int i = 0; i < 300 && !page.get().isFinishing(); i++) {
             run(100);
         }
-        assertTrue("the page goes on to the file list", page.get().isFinishing());
+        assertTrue(page.get().isFinishing());
+        assertEquals("the Files tab opens", 2, shadowOf(page.get()).getNextStartedActivity().getIntExtra("index", 0));
         List<File> files = saved(".mp3");
         assertEquals(1, files.size());
         // A non-VIP save starts with the watermark clip.
@@ -169,6 +187,63 @@ public class RecordTest {
         confirm();
         assertEquals(0, temp.list().length);
         assertEquals(0, saved("").size());
+    }
+
+    @Test
+    @Config(shadows = PlaybackCaptureShadow.class)
+    public void micAndInternalAudioAskConsentThenCaptureBoth() throws Exception {
+        click(R.id.rb_mic_and_internal);
+        click(R.id.btn_record);
+        Intent consent = shadowOf(page.get()).getNextStartedActivityForResult().intent;
+        shadowOf(page.get()).receiveResult(consent, Activity.RESULT_OK, projectionGrant());
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
+        run(1500);
+        assertTrue(micBytes.get() > 0 && capturedBytes.get() > 0);
+        click(R.id.btn_record_save);
+        for (int i = 0; i < 300 && !page.get().isFinishing(); i++) {
+            run(100);
+        }
+        // The mic track is mixed into the captured one; the longer one sets the length.
+        List<File> files = saved(".mp3");
+        assertEquals(1, files.size());
+        assertEquals(WATERMARK_SECONDS + Math.max(micBytes.get(), capturedBytes.get()) / 88200.0, Double.parseDouble(probe(files.get(0), "duration")), 0.3);
+    }
+
+    /** The audio service accepts the playback-capture policy, as it does for a granted projection. */
+    @Implements(AudioManager.class)
+    public static class PlaybackCaptureShadow extends ShadowAudioManager {
+        @Implementation
+        protected static int registerAudioPolicyStatic(AudioPolicy policy) {
+            policy.setRegistration("capture");
+            return AudioManager.SUCCESS;
+        }
+    }
+
+    /** What the screen-capture consent returns: a projection that may capture audio. */
+    private static Intent projectionGrant() {
+        Binder binder = new Binder();
+        IMediaProjection projection = (IMediaProjection) Proxy.newProxyInstance(IMediaProjection.class.getClassLoader(),
+                new Class<?>[]{IMediaProjection.class}, (proxy, m, args) -> m.getName().equals("asBinder") ? binder
+                        : m.getReturnType() == boolean.class ? (Object) true : m.getReturnType() == int.class ? (Object) 0 : null);
+        binder.attachInterface(projection, IMediaProjection.class.getName());
+        Bundle extras = new Bundle();
+        extras.putBinder(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, binder);
+        return new Intent().putExtras(extras);
+    }
+
+    @Test
+    public void teleprompterTextIsKeptAndShownWhileRecording() {
+        ((CompoundButton) page.get().findViewById(R.id.sb_teleprompter)).setChecked(true);
+        Intent edit = shadowOf(app).getNextStartedActivity();
+        assertEquals(TeleprompterActivity.class.getName(), edit.getComponent().getClassName());
+        TeleprompterActivity editor = Robolectric.buildActivity(TeleprompterActivity.class, edit).setup().get();
+        ((EditText) editor.findViewById(R.id.et_teleprompter)).setText("Good evening");
+        editor.findViewById(R.id.btn_teleprompter_save).performClick();
+        assertTrue(editor.isFinishing());
+        page.pause().stop().restart().start().resume();
+        startRecording();
+        assertEquals("Good evening", text(R.id.tv_teleprompter));
+        assertEquals(View.VISIBLE, page.get().findViewById(R.id.group_edit).getVisibility());
     }
 
     /** Record button with the microphone: the page starts the service, binds it and records. */
