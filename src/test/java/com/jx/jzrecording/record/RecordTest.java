@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -84,7 +85,12 @@ public class RecordTest {
                     data[offset + i] = (byte) v;
                     data[offset + i + 1] = (byte) (v >> 8);
                 }
+                // A native read does not end on an interrupt (the service interrupts its threads on save).
+                boolean interrupted = Thread.interrupted();
                 sleep(20);
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
                 (record.getAudioSource() == MediaRecorder.AudioSource.REMOTE_SUBMIX ? capturedBytes : micBytes).addAndGet(n);
                 return n;
             }
@@ -122,17 +128,15 @@ public class RecordTest {
         assertTrue(micBytes.get() - paused < 20000);
         click(R.id.btn_record);
         run(1500);
-        click(R.id.btn_record_save);
         long recorded = micBytes.get();
-        for (int i = 0; i < 300 && !page.get().isFinishing(); i++) {
-            run(100);
-        }
+        saveAndWait();
         assertTrue(page.get().isFinishing());
         assertEquals("the Files tab opens", 2, shadowOf(page.get()).getNextStartedActivity().getIntExtra("index", 0));
         List<File> files = saved(".mp3");
         assertEquals(1, files.size());
         // A non-VIP save starts with the watermark clip.
         assertEquals("mp3", probe(files.get(0), "format_name"));
+        assertTrue("the media scanner is told", ShadowMediaScannerConnection.getSavedPaths().contains(files.get(0).getPath()));
         assertEquals(WATERMARK_SECONDS + recorded / 88200.0, Double.parseDouble(probe(files.get(0), "duration")), 0.3);
         assertFalse("the raw files are gone", new File(app.getCacheDir(), AppAudioPath.recordTempPath).exists());
     }
@@ -159,10 +163,7 @@ public class RecordTest {
         run(1200);
         UtilTimer.getInstance().myTime.set(120);
         run(1200);
-        click(R.id.btn_record_save);
-        for (int i = 0; i < 300 && !page.get().isFinishing(); i++) {
-            run(100);
-        }
+        saveAndWait();
         List<File> files = saved(".wav");
         assertEquals(2, files.size());
         for (File f : files) {
@@ -198,11 +199,11 @@ public class RecordTest {
         shadowOf(page.get()).receiveResult(consent, Activity.RESULT_OK, projectionGrant());
         service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
         run(1500);
-        assertTrue(micBytes.get() > 0 && capturedBytes.get() > 0);
-        click(R.id.btn_record_save);
-        for (int i = 0; i < 300 && !page.get().isFinishing(); i++) {
+        for (int i = 0; i < 30 && (micBytes.get() == 0 || capturedBytes.get() == 0); i++) {
             run(100);
         }
+        assertTrue("mic " + micBytes + ", captured " + capturedBytes, micBytes.get() > 0 && capturedBytes.get() > 0);
+        saveAndWait();
         // The mic track is mixed into the captured one; the longer one sets the length.
         List<File> files = saved(".mp3");
         assertEquals(1, files.size());
@@ -253,6 +254,14 @@ public class RecordTest {
         service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
         run(0);
         assertEquals("暂停", text(R.id.tv_record_state));
+    }
+
+    /** Save, then wait until the page goes on to the file list. */
+    private void saveAndWait() {
+        click(R.id.btn_record_save);
+        for (int i = 0; i < 300 && !page.get().isFinishing(); i++) {
+            run(100);
+        }
     }
 
     private void click(int id) {
