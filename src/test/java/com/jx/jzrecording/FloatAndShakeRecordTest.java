@@ -74,6 +74,7 @@ public class FloatAndShakeRecordTest {
 
     @Before
     public void setUp() throws Exception {
+        BeanUserInfo.getInstance().resetUser(); // app singletons outlive a test
         app = RuntimeEnvironment.getApplication();
         TestBackend.get();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,

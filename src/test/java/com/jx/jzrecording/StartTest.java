@@ -43,6 +43,7 @@ public class StartTest {
 
     @Before
     public void setUp() {
+        BeanUserInfo.getInstance().resetUser(); // app singletons outlive a test
         TestBackend.get();
         app = RuntimeEnvironment.getApplication();
         ProServiceInfo.getInstance().setCallBackMsg(null);

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jx.jzrecording.login.BeanUserInfo;
 import com.jx.jzrecording.MainActivity;
 import com.jx.jzrecording.R;
 import com.jx.jzrecording.currentfun.APPSelectData;
@@ -127,6 +128,7 @@ public class NoiseReductionTest {
 
     @Before
     public void setUp() {
+        BeanUserInfo.getInstance().resetUser(); // app singletons outlive a test
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(
                 (int) durationMs(ReflectionHelpers.getField(ds, "dataSource")), 0));
         // The storage folder is the same for every test of this run.

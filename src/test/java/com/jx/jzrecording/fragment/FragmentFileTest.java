@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jx.jzrecording.login.BeanUserInfo;
 import com.jx.jzrecording.MainActivity;
 import com.jx.jzrecording.MyApplication;
 import com.jx.jzrecording.R;
@@ -60,6 +61,7 @@ public class FragmentFileTest {
 
     @Before
     public void setUp() throws Exception {
+        BeanUserInfo.getInstance().resetUser(); // app singletons outlive a test
         app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppAudioPath.path));
         // Environment.isExternalStorageManager (MainActivity's gate) reads the first external dir.

@@ -25,6 +25,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jx.jzrecording.login.BeanUserInfo;
 import com.jx.jzrecording.R;
 import com.jx.jzrecording.utils.audio.AppAudioPath;
 import com.jx.jzrecording.utils.floatwindow.UtilTimer;
@@ -70,6 +71,7 @@ public class RecordTest {
 
     @Before
     public void setUp() {
+        BeanUserInfo.getInstance().resetUser(); // app singletons outlive a test
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir("external");
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,

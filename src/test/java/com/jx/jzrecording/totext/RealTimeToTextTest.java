@@ -63,6 +63,7 @@ public class RealTimeToTextTest {
 
     @Before
     public void setUp() throws Exception {
+        BeanUserInfo.getInstance().resetUser(); // app singletons outlive a test
         TestBackend.get();
         Application app = RuntimeEnvironment.getApplication();
         // What the app start sets (FirstStartActivity).
