@@ -22,6 +22,8 @@ import com.jx.jzrecording.fragment.FragmentPerson;
 import com.jx.jzrecording.login.BeanUserInfo;
 import com.jx.jzrecording.productservice.ProServiceInfo;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +98,10 @@ public class StartTest {
         activity.findViewById(R.id.rb_tab_file).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof FragmentFile);
+        // let the tab's delayed scan end here, not in a later test
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
 
         activity.onBackPressed();
         assertNull(shadowOf(app).getNextStartedActivity());
