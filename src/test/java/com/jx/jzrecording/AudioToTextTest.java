@@ -9,14 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.content.ClipboardManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -37,6 +31,7 @@ import com.jx.jzrecording.totext.AudioToTextActivity;
 import com.jx.jzrecording.utils.UtilSetParam;
 import com.jx.jzrecording.utils.audio.AppAudioPath;
 
+import com.jx.jzrecording.TestSupport.MediaLibrary;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,8 +52,6 @@ import java.net.URL;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.TestBackend;
@@ -111,13 +104,8 @@ public class AudioToTextTest {
         return ms;
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
+    static void waitFor(BooleanSupplier done) {
+        TestSupport.waitFor(done, 30000);
     }
 
     static <T> T field(Activity a, String field) throws Exception {
@@ -244,30 +232,6 @@ public class AudioToTextTest {
         assertEquals(0, prefs.getInt("trial_num", 3));
     }
 
-    /** The media library (MediaStore) holds the given files. */
-    public static class MediaLibrary extends ContentProvider {
-        static final List<File> files = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(projection);
-            for (File f : files) {
-                c.addRow(new Object[]{f.getPath(), 1000});
-            }
-            return c;
-        }
-
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     @Test
     public void quickSearchInLibraryAndFullSearchInSubFolders() throws Exception {
         File song = new File(AppAudioPath.path, "Music/meeting_notes.wav");
@@ -276,6 +240,7 @@ public class AudioToTextTest {
             f.getParentFile().mkdirs();
             run("ffmpeg", "-y", "-f", "lavfi", "-i", "sine=duration=1", f.getPath());
         }
+        MediaLibrary.files.clear();
         MediaLibrary.files.add(song);
         Robolectric.buildContentProvider(MediaLibrary.class).create("media");
         AudioSelectActivity picker = Robolectric.buildActivity(AudioSelectActivity.class,

@@ -188,12 +188,8 @@ public class MembershipTest {
         return toast == null ? null : ((TextView) toast.getView().findViewById(textId)).getText().toString();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+    private static void waitFor(BooleanSupplier condition) {
+        TestSupport.waitFor(condition, 10000);
     }
 
     private static String http(String path) throws Exception {

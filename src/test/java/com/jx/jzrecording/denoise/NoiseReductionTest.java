@@ -1,21 +1,15 @@
 package com.jx.jzrecording.denoise;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -25,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jx.jzrecording.TestSupport;
 import com.jx.jzrecording.login.BeanUserInfo;
 import com.jx.jzrecording.MainActivity;
 import com.jx.jzrecording.R;
@@ -39,6 +34,7 @@ import com.jx.jzrecording.record.Utils.RecordUtils;
 import com.jx.jzrecording.utils.GetAudioMusicOrTxt;
 import com.jx.jzrecording.utils.audio.AppAudioPath;
 
+import com.jx.jzrecording.TestSupport.MediaLibrary;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,13 +113,8 @@ public class NoiseReductionTest {
         }
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
+    static void waitFor(BooleanSupplier done) {
+        TestSupport.waitFor(done, 30000);
     }
 
     @Before
@@ -234,24 +225,6 @@ public class NoiseReductionTest {
         assertEquals("试用结束", title.getText().toString());
     }
 
-    /** The media library: one song. */
-    public static class MediaLibrary extends ContentProvider {
-        static String song;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(projection);
-            c.addRow(new Object[]{song, 1000});
-            return c;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     private static int entry(String name) {
         List<AbstractMap.SimpleEntry<Boolean, String[]>> list = PathFileData.getInstance().currentFileList;
         for (int i = 0; i < list.size(); i++) {
@@ -268,7 +241,8 @@ public class NoiseReductionTest {
         song.getParentFile().mkdirs();
         run("ffmpeg", "-y", "-f", "lavfi", "-i", "sine=duration=1", song.getPath());
         makeRecording();
-        MediaLibrary.song = song.getPath();
+        MediaLibrary.files.clear();
+        MediaLibrary.files.add(song);
         Robolectric.setupContentProvider(MediaLibrary.class, MediaStore.AUTHORITY);
         AudioSelectActivity picker = Robolectric.buildActivity(AudioSelectActivity.class,
                 new Intent().putExtra("status", 4)).setup().get();

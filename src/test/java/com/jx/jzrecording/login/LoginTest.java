@@ -1,5 +1,6 @@
 package com.jx.jzrecording.login;
 
+import com.jx.jzrecording.TestSupport;
 import com.jx.jzrecording.APPInfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -259,15 +260,6 @@ public class LoginTest {
     }
 
     private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        idle();
-        assertTrue(done.getAsBoolean());
+        TestSupport.waitFor(done, 10000);
     }
 }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.jx.jzrecording.TestSupport;
 import com.jx.jzrecording.R;
 import com.jx.jzrecording.login.BeanUserInfo;
 import com.jx.jzrecording.login.retrofit.RetrofitOKHttp;
@@ -119,14 +120,8 @@ public class RealTimeToTextTest {
         return out;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        boolean ok = false;
-        for (int i = 0; i < 1200 && !ok; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            ok = done.getAsBoolean();
-        }
-        assertTrue(ok);
+    private static void waitFor(BooleanSupplier done) {
+        TestSupport.waitFor(done, 60000);
     }
 
     private String text(int id) {
