@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.jx.jzrecording.fragment.FragmentPerson;
 import com.jx.jzrecording.kefu.UtilKeFuParam;
 import com.jx.jzrecording.login.BeanUserInfo;
 import com.jx.jzrecording.login.BugHoleService;
@@ -131,14 +132,23 @@ public class MembershipTest {
 
     @Test
     public void statusPollRefreshesUser() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ServiceController<BugHoleService> service = Robolectric.buildService(BugHoleService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BugHoleService.class),
-                service.get().onBind(null));
+        ServiceController<BugHoleService> service = bindStatusPoll();
         meTab();
         String uid = login();
         TestBackend.setVip(uid, true);
         waitFor(BeanUserInfo::isVip);
+        service.destroy();
+    }
+
+    /** The poll marks a member while the Me tab was never made; the tab opened later shows the member. */
+    @Test
+    public void statusPollBeforeTheMeTabIsOpened() throws Exception {
+        FragmentPerson.mineViewModel = null;
+        ServiceController<BugHoleService> service = bindStatusPoll();
+        TestBackend.setVip(login(), true);
+        waitFor(BeanUserInfo::isVip);
+        assertEquals("已享全部专属特权",
+                ((TextView) meTab().findViewById(R.id.tv_vip_banner_title)).getText().toString());
         service.destroy();
     }
 
@@ -163,6 +173,14 @@ public class MembershipTest {
         RetrofitOKHttp.saveData(new JSONObject(http("/Index/WapAppUser/AppUserData?u_id=" + uid)).getString("result"));
         shadowOf(getMainLooper()).idle();
         return uid;
+    }
+
+    private static ServiceController<BugHoleService> bindStatusPoll() {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<BugHoleService> service = Robolectric.buildService(BugHoleService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BugHoleService.class),
+                service.get().onBind(null));
+        return service;
     }
 
     private static MainActivity meTab() {

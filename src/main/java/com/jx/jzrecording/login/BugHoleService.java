@@ -254,8 +254,8 @@ public class BugHoleService extends Service {
                         @Override
                         public void success() {
                             // The profile is marked logged in only when permissions equal "1"; any
-                            // other value leaves it unchanged.
-                            if (BeanUserInfo.getInstance().getPermissions().equals("1")) {
+                            // other value leaves it unchanged. A Me tab not made yet reads BeanUserInfo when it is.
+                            if (BeanUserInfo.getInstance().getPermissions().equals("1") && FragmentPerson.mineViewModel != null) {
                                 FragmentPerson.mineViewModel.setIsLogin(true);
                             }
                         }
