@@ -118,7 +118,15 @@ public class RecordTest {
 
     @Test
     public void recordPauseResumeSaveGivesAnMp3OfTheRecordedTime() throws Exception {
+        assertEquals(View.VISIBLE, page.get().findViewById(R.id.rg_sound_source).getVisibility());
+        assertEquals(View.VISIBLE, page.get().findViewById(R.id.rv_record).getVisibility());
+        assertEquals(View.GONE, page.get().findViewById(R.id.btn_record_save).getVisibility());
+        assertEquals(View.GONE, page.get().findViewById(R.id.btn_record_cancel).getVisibility());
         startRecording();
+        assertEquals(View.GONE, page.get().findViewById(R.id.rg_sound_source).getVisibility());
+        assertEquals(View.GONE, page.get().findViewById(R.id.rv_record).getVisibility());
+        assertEquals(View.VISIBLE, page.get().findViewById(R.id.btn_record_save).getVisibility());
+        assertEquals(View.VISIBLE, page.get().findViewById(R.id.btn_record_cancel).getVisibility());
         click(R.id.btn_record_save);
         assertEquals("最低录制1S哦", ((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(R.id.tv_notify_content)).getText().toString());

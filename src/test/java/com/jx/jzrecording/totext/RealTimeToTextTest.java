@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.Process;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -145,7 +146,13 @@ public class RealTimeToTextTest {
     public void speechIsShownAsItGrowsAndSavedWithItsText() throws Exception {
         open();
         activity.findViewById(R.id.real_time_english).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_real_time_hint).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_real_time_transfer_cancel).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_real_time_transfer_save).getVisibility());
         startRecording();
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_real_time_hint).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_real_time_transfer_cancel).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_real_time_transfer_save).getVisibility());
         assertEquals(2, prefs.getInt("trial_num", 3));
 
         waitFor(() -> played >= clip.length && text(R.id.tv_real_time_transfer_text).endsWith("."));
