@@ -113,7 +113,14 @@ public class LoginTest {
     @Test
     public void wrongCodeShowsServerMessage() {
         ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+        // The two-way chooser alone, then the phone form alone.
+        assertTrue(login.findViewById(R.id.iv_phone_long).isShown() && login.findViewById(R.id.only_two_way_agree).isShown());
+        assertFalse(login.findViewById(R.id.login_phone_et).isShown() || login.findViewById(R.id.login_id_btn).isShown()
+                || login.findViewById(R.id.login_email_et).isShown() || login.findViewById(R.id.login_loading).isShown());
         login.findViewById(R.id.iv_phone_long).performClick();
+        assertTrue(login.findViewById(R.id.login_phone_et).isShown() && login.findViewById(R.id.login_id_btn).isShown());
+        assertFalse(login.findViewById(R.id.iv_phone_long).isShown() || login.findViewById(R.id.only_two_way_agree).isShown()
+                || login.findViewById(R.id.login_email_et).isShown());
         // The filter keeps phone and e-mail characters only.
         sendCode(login, "1380013800é2", "13800138002");
         String code = TestBackend.get().getCodeForTest("13800138002");
@@ -158,6 +165,8 @@ public class LoginTest {
         login.findViewById(R.id.login_id_agree).performClick();
         login.findViewById(R.id.login_id_btn).performClick();
         waitFor(login::isFinishing);
+        main.pause().resume();
+        assertTrue(main.get().findViewById(R.id.mine_id).isShown());
         try (RandomAccessFile f = new RandomAccessFile(new File(app.getCacheDir(), "c.tmp"), "rw")) {
             f.setLength(2 * 1024 * 1024);
         }
@@ -186,6 +195,7 @@ public class LoginTest {
         assertFalse(BeanUserInfo.isSuccessLogin());
         assertFalse(app.getSharedPreferences("userdata", Context.MODE_PRIVATE).contains("user_id"));
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.mine_unsign_tv).getVisibility());
+        assertFalse(main.get().findViewById(R.id.mine_id).isShown() || main.get().findViewById(R.id.mine_user_name).isShown());
     }
 
     @Test
