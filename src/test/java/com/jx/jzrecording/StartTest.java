@@ -80,7 +80,7 @@ public class StartTest {
         Intent welcome = waitForStart(first);
         assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
         assertEquals("请求成功", ProServiceInfo.getInstance().getCallBackMsg());
-        assertTrue(first.isFinishing());
+        TestSupport.waitFor(first::isFinishing, 1000); // the timer thread finishes it after the start
 
         long start = System.currentTimeMillis();
         WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class, welcome).setup().get();
