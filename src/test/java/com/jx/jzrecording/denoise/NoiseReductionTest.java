@@ -155,9 +155,13 @@ public class NoiseReductionTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        // A list already laid out keeps its place and size, so no later frame lays it out again
+        // while the tab's worker refills its data.
+        int w = list.getWidth() > 0 ? list.getWidth() : 480;
+        int h = list.getHeight() > 0 ? list.getHeight() : 800;
+        list.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + w, list.getTop() + h);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
