@@ -493,9 +493,22 @@ public class AaptStep {
         Path f = dir.resolve(e.getName()).normalize();
         if (!f.startsWith(dir)) throw new IOException("bad entry " + e.getName());
         Files.createDirectories(f.getParent());
+        if (e.getName().startsWith("META-INF/services/") && Files.exists(f)) {
+          mergeServices(in, f);
+          continue;
+        }
         Files.copy(in, f, StandardCopyOption.REPLACE_EXISTING);
       }
     }
+  }
+
+  /** several jars may register providers for one service: keep every distinct line */
+  private static void mergeServices(InputStream in, Path f) throws IOException {
+    List<String> lines = new ArrayList<>(Files.readAllLines(f, StandardCharsets.UTF_8));
+    for (String l : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\\R")) {
+      if (!l.isBlank() && !lines.contains(l)) lines.add(l);
+    }
+    Files.write(f, lines, StandardCharsets.UTF_8);
   }
 
   static boolean hasFiles(Path dir) {
