@@ -215,13 +215,12 @@ public class FirstStartActivity extends AppCompatActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // This runs at most once: the first focus change sets isInit even when the condition below
-        // is false.
+        // This runs at most once: isInit is set only when the condition below is true.
         if (!isInit) {
-            isInit = true;
             // Continue only once the consent dialog has been shown and closed, or when no dialog
             // was needed (tutorial 0).
             if ((firstDialog != null && !firstDialog.isShowing()) || tutorial == 0) {
+                isInit = true;
                 if (firstDialog != null) {
                     // The clipboard is read here, not in onCreate, because recent Android versions
                     // only allow the focused app to read it. It is only read on starts that showed
@@ -369,6 +368,10 @@ public class FirstStartActivity extends AppCompatActivity {
         if (firstDialog != null) {
             firstDialog.dismiss();
             firstDialog = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
     }
 }

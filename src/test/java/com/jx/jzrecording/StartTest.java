@@ -118,6 +118,18 @@ public class StartTest {
         return null;
     }
 
+    /** Focus can come while the consent shows (back from a policy link): agreeing still starts. */
+    @Test
+    public void focusUnderTheConsentStillStartsAfterAgreeing() throws Exception {
+        ActivityController<FirstStartActivity> c = Robolectric.buildActivity(FirstStartActivity.class)
+                .create().start().postCreate(null).resume().visible().windowFocusChanged(true);
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.btn_start_certain).performClick();
+        c.windowFocusChanged(true);
+        Intent welcome = waitForStart(c.get());
+        assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
+        TestSupport.waitFor(c.get()::isFinishing, 1000);
+    }
+
     @Test
     public void cancelOnTheConsentClosesTheApp() {
         FirstStartActivity first = consent(R.id.btn_start_cancel).get();
