@@ -76,7 +76,7 @@ public class MyApplication extends Application {
             public void onActivityStarted(Activity activity) {
                 UtilLog.debug(TAG, "onActivityStarted " + activity.getClass().getSimpleName());
 
-                Intent intent;
+                Intent intent = null;
                 int state;
 
                 // While RecordService.isJudge is set, an activity start never relaunches
@@ -116,9 +116,9 @@ public class MyApplication extends Application {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 }
-                // This block is outside the else-if chain above and is reached after it, whichever
-                // branch ran.
-                if (!Foreground.get().isForeground()) {
+                // This block is outside the else-if chain above and runs only when no branch of it
+                // has set an action.
+                if (!Foreground.get().isForeground() && (intent == null || intent.getAction() == null)) {
                     intent = new Intent(MyApplication.this, MainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     state = RecordState.getInstance().getWindow_record_state();
