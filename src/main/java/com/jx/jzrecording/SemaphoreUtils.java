@@ -7,7 +7,7 @@ import java.util.concurrent.Semaphore;
  */
 public class SemaphoreUtils {
 
-    private static SemaphoreUtils instance;
+    private static volatile SemaphoreUtils instance;
     private Semaphore create_semaphore;
 
     public SemaphoreUtils() {
@@ -18,7 +18,9 @@ public class SemaphoreUtils {
     public static SemaphoreUtils getInstance() {
         if (instance == null) {
             synchronized (SemaphoreUtils.class) {
-                instance = new SemaphoreUtils();
+                if (instance == null) {
+                    instance = new SemaphoreUtils();
+                }
             }
         }
         return instance;
