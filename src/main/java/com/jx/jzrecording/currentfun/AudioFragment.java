@@ -53,8 +53,19 @@ public class AudioFragment extends Fragment {
      */
     private int status = 0;
 
+    public AudioFragment() {
+    }
+
     public AudioFragment(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     @Override
