@@ -161,6 +161,8 @@ public class MultipleListenAdapter extends RecyclerView.Adapter<MultipleListenAd
             holder.ll_times.setVisibility(View.GONE);
             holder.tv_song_error.setVisibility(View.VISIBLE);
             holder.md_music_pic.setEnabled(false);
+            holder.md_music_pic.setBackgroundResource(playIcon);
+            holder.md_audio_name.setText(songBean.getName());
         }
     }
 
