@@ -134,6 +134,8 @@ public class NewMediaPlayer {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            if (currentPlaying != -1 && mediaPlayerCallback != null)
+                mediaPlayerCallback.errorSong(currentPlaying);
         }
     }
 
