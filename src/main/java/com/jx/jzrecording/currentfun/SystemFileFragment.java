@@ -44,6 +44,10 @@ public class SystemFileFragment extends Fragment {
     private String lastClickPath = null;
     private Context context;
 
+    public SystemFileFragment() {
+        this(null);
+    }
+
     public SystemFileFragment(Context context) {
         this.context = context;
         // isGreater and fileSize are passed unchanged to every getFileList call.
@@ -54,6 +58,9 @@ public class SystemFileFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewBinding = FragmentSystemFileBinding.inflate(inflater, container, false);
+        if (context == null) {
+            context = inflater.getContext();
+        }
         if (getArguments() != null) {
             // Defaults to 3 when the arguments lack "status". It stays 0 when there are no
             // arguments at all.
@@ -185,9 +192,14 @@ public class SystemFileFragment extends Fragment {
                     }
                     String folder;
                     // At the root, the folder to find is taken from the start of lastClickPath.
-                    // Elsewhere it is taken from its end.
+                    // Elsewhere it is the segment of lastClickPath that follows targetPath.
+                    String prefix = targetPath.endsWith("/") ? targetPath : targetPath + "/";
                     if (targetPath.equals(AppAudioPath.path)) {
                         folder = FileUtils.getFirstClickDirectory(lastClickPath);
+                    } else if (lastClickPath.startsWith(prefix)) {
+                        String rest = lastClickPath.substring(prefix.length());
+                        int end = rest.indexOf("/");
+                        folder = end < 0 ? rest : rest.substring(0, end);
                     } else {
                         folder = FileUtils.getLastClickDirectory(lastClickPath);
                     }
