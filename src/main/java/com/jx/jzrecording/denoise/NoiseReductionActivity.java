@@ -439,11 +439,10 @@ public class NoiseReductionActivity extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Playback is stopped and the player released before the confirm dialog,
-                        // whichever button is chosen.
+                        // Playback is stopped before the confirm dialog, whichever button is
+                        // chosen; the player is released in onDestroy.
                         if (isPlay) {
                             stopPlaying();
-                            player.destroyMediaPlayer();
                         }
                         exitDialog();
                     }
@@ -538,14 +537,18 @@ public class NoiseReductionActivity extends AppCompatActivity {
 
                     @Override
                     public void onMainThread(Boolean result) {
-                        // Runs for a true or false result alike before returning to MainActivity. Only
+                        binding.loading.getRoot().setVisibility(View.GONE);
+                        binding.btnSaveProcessedAudio.setEnabled(true);
+                        if (!result) {
+                            Toast.makeText(NoiseReductionActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        // Runs only for a true result, before returning to MainActivity. Only
                         // members' saves are counted, as on the other save paths.
                         if (BeanUserInfo.isVip()) {
                             sharedPreferences.edit().putInt("create_song_times", sharedPreferences.getInt("create_song_times", 0) + 1).apply();
                         }
 
-                        binding.loading.getRoot().setVisibility(View.GONE);
-                        binding.btnSaveProcessedAudio.setEnabled(true);
                         Intent intent = new Intent(NoiseReductionActivity.this, MainActivity.class);
                         intent.putExtra("is_function",true);
                         startActivity(intent);
@@ -766,7 +769,6 @@ public class NoiseReductionActivity extends AppCompatActivity {
     public void onBackPressed() {
         if (isPlay) {
             stopPlaying();
-            player.destroyMediaPlayer();
         }
 
         exitDialog();
@@ -980,7 +982,7 @@ public class NoiseReductionActivity extends AppCompatActivity {
                             @Override
                             public void run() {
                                 File soundInputFile = new File(path);
-                                InputStream inputStream;
+                                InputStream inputStream = null;
                                 try {
                                     inputStream = new FileInputStream(soundInputFile);
                                     int bytesRead;
@@ -993,11 +995,15 @@ public class NoiseReductionActivity extends AppCompatActivity {
                                     List<Double> doublesMin = new ArrayList<>();
                                     // 采样点遍历
                                     while ((bytesRead = inputStream.read(audioByte)) != -1) {
-                                        ByteBuffer.wrap(audioByte)
+                                        int samples = bytesRead / 2;
+                                        if (samples == 0) {
+                                            continue;
+                                        }
+                                        ByteBuffer.wrap(audioByte, 0, samples * 2)
                                                 .order(ByteOrder.LITTLE_ENDIAN)
                                                 .asShortBuffer()
-                                                .get(audioShort);
-                                        for (int i = 0; i < 1600; i++) {
+                                                .get(audioShort, 0, samples);
+                                        for (int i = 0; i < samples; i++) {
                                             doubles[i] = audioShort[i];
                                         }
                                         // Each chunk yields one min and one max, divided by 65536,
@@ -1005,7 +1011,7 @@ public class NoiseReductionActivity extends AppCompatActivity {
                                         // -32768 gives -0.5.
                                         double min = doubles[0];
                                         double max = doubles[0];
-                                        for (int i = 0; i < 1600; i++) {
+                                        for (int i = 0; i < samples; i++) {
                                             if (min > doubles[i]) {
                                                 min = doubles[i];
                                             } else if (max < doubles[i]) {
@@ -1037,6 +1043,14 @@ public class NoiseReductionActivity extends AppCompatActivity {
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                } finally {
+                                    if (inputStream != null) {
+                                        try {
+                                            inputStream.close();
+                                        } catch (IOException e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
                                 }
                             }
                         });
@@ -1066,6 +1080,10 @@ public class NoiseReductionActivity extends AppCompatActivity {
         super.onDestroy();
         // Drops pending ticks. player is null afterwards, so a tick arriving later returns at the
         // null check in case 1.
+        if (viewTimer != null) {
+            viewTimer.cancel();
+            viewTimer = null;
+        }
         handler.removeCallbacksAndMessages(null);
         player.destroyMediaPlayer();
         player = null;

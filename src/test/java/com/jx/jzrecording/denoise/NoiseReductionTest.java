@@ -47,6 +47,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -204,6 +205,12 @@ public class NoiseReductionTest {
         screen.findViewById(R.id.btn_compare).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(mp).getState());
+        // Back, then cancel in the exit dialog: the screen stays and its player still plays.
+        screen.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_new_left).performClick();
+        screen.findViewById(R.id.iv_denoise_music_pic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(mp).getState());
         screen.findViewById(R.id.btn_save_processed_audio).performClick();
         waitFor(screen::isFinishing);
         Intent files = shadowOf(screen).getNextStartedActivity();
@@ -296,7 +303,10 @@ public class NoiseReductionTest {
         assertEquals(pcm.length(), out.length(), pcm.length() / 100.0);
     }
 
-    /** Both encodes failed yet success was reported: the screen keeps the source's length. */
+    /**
+     * Both encodes failed yet success was reported: the screen keeps the source's length, and a
+     * save that fails stays on the screen.
+     */
     @Test
     public void successWithNoResultKeepsTheSourceDuration() throws Exception {
         SongBean song = new GetAudioMusicOrTxt(app).fileToMusic(makeRecording());
@@ -307,5 +317,9 @@ public class NoiseReductionTest {
         NoiseReductionActivity.formatStatusCallback.finishChange(true, "", "");
         SeekBar bar = screen.findViewById(R.id.sb_noise_reduce);
         assertEquals(song.getRealDuration(), bar.getMax());
+        screen.findViewById(R.id.btn_save_processed_audio).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(!screen.isFinishing() && shadowOf(screen).getNextStartedActivity() == null);
     }
 }
