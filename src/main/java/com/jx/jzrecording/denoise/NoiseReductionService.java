@@ -179,6 +179,7 @@ public class NoiseReductionService extends IntentService {
             if ("NoiseReduction".equals(action)){
                 //获取选择列表的歌曲
                 songBean = selectSongList.get(0);
+                isIntelligent = false;
                 decodePcm();
             } else if ("IntelligentNoiseReduction".equals(action)){
                 Log.d(TAG, "onHandleIntent: 开启只能降噪");
@@ -641,8 +642,15 @@ public class NoiseReductionService extends IntentService {
                         formatBroadcastUpdateProgress(formatActFileName, 100);
 
                         MediaMetadataRetriever retr = new MediaMetadataRetriever();
-                        retr.setDataSource(new FileInputStream(outputTempPath).getFD());
-                        String duration = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        FileInputStream retrIn = new FileInputStream(outputTempPath);
+                        String duration;
+                        try {
+                            retr.setDataSource(retrIn.getFD());
+                            duration = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        } finally {
+                            retrIn.close();
+                            retr.release();
+                        }
                         if (duration == null || !duration.matches("\\d+") || duration.equals("0")) {
                             changeFormatBean.setDuration(-1);
                         } else {
@@ -718,8 +726,15 @@ public class NoiseReductionService extends IntentService {
                         changeFormatBean = new FormatBean(dst_FileName, outputTempPath);
                         try {
                             MediaMetadataRetriever retr = new MediaMetadataRetriever();
-                            retr.setDataSource(new FileInputStream(outputTempPath).getFD());
-                            String duration = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                            FileInputStream retrIn = new FileInputStream(outputTempPath);
+                            String duration;
+                            try {
+                                retr.setDataSource(retrIn.getFD());
+                                duration = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                            } finally {
+                                retrIn.close();
+                                retr.release();
+                            }
                             if (songBean.getDuration() == 0){
                                 songBean.setDuration(Integer.parseInt(duration));
                             }
@@ -845,24 +860,23 @@ public class NoiseReductionService extends IntentService {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            //释放降噪实例
+            NoiseReductionLib.WebRtcNsx_Free(denoise);
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if (!isCancelStop) {
-                //释放降噪实例
-                NoiseReductionLib.WebRtcNsx_Free(denoise);
-                if (fOut != null) {
-                    try {
-                        fOut.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
-                if (in != null) {
-                    try {
-                        in.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
-
                 UtilLog.debug(TAG,"降噪完成");
             }
 
@@ -939,9 +953,10 @@ public class NoiseReductionService extends IntentService {
     private int getTime(File file) {
         // Returns the duration in milliseconds, trying the file descriptor first and the path
         // second. It returns -1 when neither opens or the value is not a whole number.
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+        FileInputStream fis = null;
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            FileInputStream fis = new FileInputStream(file.getAbsolutePath());
+            fis = new FileInputStream(file.getAbsolutePath());
             try {
                 mmr.setDataSource(fis.getFD());
             } catch (Exception e) {
@@ -959,6 +974,19 @@ public class NoiseReductionService extends IntentService {
             return time;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return -1;
     }
