@@ -94,8 +94,8 @@ public class FragmentFile extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The instance is kept across configuration changes, so fields such as data and
-        // listAdapter survive while the view is rebuilt.
+        // The instance is kept across configuration changes, so fields such as data survive
+        // while the view is rebuilt; listAdapter is recreated with each new view.
         setRetainInstance(true);
     }
 
@@ -106,6 +106,7 @@ public class FragmentFile extends Fragment {
         fileViewModel = new ViewModelProvider(requireActivity()).get(FileViewModel.class);
         fragmentFileBinding = FragmentFileBinding.inflate(inflater, container, false);
         fgFileContext=getContext();
+        listAdapter = null;
         setRootView();
         initData();
         fileViewModel.getNeedRefresh()
@@ -227,7 +228,7 @@ public class FragmentFile extends Fragment {
                 .inflate(R.layout.text_preview_dialog, null);
         textPreviewDialog.setView(textDialogView);
         textPreviewDialog.show();
-        // Each tap on a text file builds a new preview dialog, and closing it only hides it. The
+        // Each tap on a text file builds a new preview dialog, and closing it dismisses it. The
         // copy button copies what the preview shows.
         textPreviewDialog.setCanceledOnTouchOutside(false);
         textPreviewDialog.setCancelable(false);
@@ -245,7 +246,7 @@ public class FragmentFile extends Fragment {
         TextView tvPreviewText = textDialogView.findViewById(R.id.tv_preview_text);
         TextView closeDialog=textDialogView.findViewById(R.id.tv_preview_close);
         closeDialog.setOnClickListener((e) -> {
-            textPreviewDialog.hide();
+            textPreviewDialog.dismiss();
         });
         TextView tvPreviewCopy=textDialogView.findViewById(R.id.tv_preview_copy);
         tvPreviewCopy.setOnClickListener(new View.OnClickListener() {
@@ -627,13 +628,12 @@ public class FragmentFile extends Fragment {
                         FileUtils.deleteFile(new File(AppAudioPath.audioToTextPath));
                         FileUtils.deleteFile(new File(AppAudioPath.noiseReduction));
                     } else {
-                        // Single deletion removes the file, its database row and the list entry on
-                        // the background thread. type must still point at the same item when this
-                        // runs.
+                        // Single deletion removes the file and its database row on the background
+                        // thread; the list entry is removed on the main thread. type must still
+                        // point at the same item when this runs.
                         String path = data.get(type).getPath();
                         FileUtils.deleteFileSafely(new File(path));
                         database.getAudioDao().deleteSong(path);
-                        data.remove(type);
                     }
                     return super.run();
                 }
@@ -642,6 +642,8 @@ public class FragmentFile extends Fragment {
                 public void onMainThread(Void result) {
                     if (isNeedDeleteAll) {
                         FileUtils.confirmFolderExist(AppAudioPath.appPath);
+                    } else {
+                        data.remove(type);
                     }
                     updateUI(false,true);
                 }
