@@ -128,6 +128,7 @@ public class AudioSelectActivity extends AppCompatActivity {
         if (fragmentList.size() >= 1 && fragmentList.get(0) != null)
             ((AudioFragment1) fragmentList.get(0)).notifyAllData();
         if (fragmentList.size() >= 2 && fragmentList.get(1) != null) {
+            ((AudioFragment1) fragmentList.get(1)).notifyAllData();
         }
         if (fragmentList.size() >= 3 && fragmentList.get(2) != null) {
             ((AudioFragment1) fragmentList.get(2)).notifyAllData();
