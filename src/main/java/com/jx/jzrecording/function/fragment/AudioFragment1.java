@@ -35,6 +35,9 @@ public class AudioFragment1 extends Fragment {
 
     private AudioSelectActivity.AcUICallback uiCallback;
 
+    public AudioFragment1() {
+    }
+
     public AudioFragment1(AudioSelectActivity.AcUICallback uiCallback) {
         this.uiCallback = uiCallback;
     }
