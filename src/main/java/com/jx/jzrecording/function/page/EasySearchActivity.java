@@ -112,11 +112,15 @@ public class EasySearchActivity extends AppCompatActivity {
         searchBinding.etEasySearch.setOnEditorActionListener((v, actionId, event) -> {
             // 判断 Enter 事件
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // A search runs only when a KeyEvent comes with the action. Only an Enter key
-                // event is reported as consumed.
+                // A search runs when a KeyEvent comes with the action or the keyboard sends the
+                // search action. Only an Enter key event or the search action is reported as consumed.
                 if (event != null) {
                     prepareEasySearch(v.getText().toString());
                     return event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
+                }
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    prepareEasySearch(v.getText().toString());
+                    return true;
                 }
             }
             return false;
