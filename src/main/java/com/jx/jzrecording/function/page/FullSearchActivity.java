@@ -226,6 +226,7 @@ public class FullSearchActivity extends AppCompatActivity {
         // The thread is only created here and started last. The timer's first tick at 0 ms
         // therefore sees the state NEW, not TERMINATED, and does not end the search early.
         scanThread = new Thread(() -> scanFile(root, searchContent));
+        final Thread thread = scanThread;
         // A cancelled Timer cannot schedule again, so every search gets a new one.
         scanTimer = new Timer();
         isStartFix = false;
@@ -235,7 +236,7 @@ public class FullSearchActivity extends AppCompatActivity {
                 // isStartFix makes completion handling run once, even if more ticks fire before
                 // the cancel posted to the UI thread takes effect.
                 if (!isStartFix) {
-                    if (scanThread.getState() == Thread.State.TERMINATED) {
+                    if (thread.getState() == Thread.State.TERMINATED) {
                         isStartFix = true;
                         runOnUiThread(() -> {
                             // This uses fullSearchText, the latest submitted text, for the "not
@@ -283,16 +284,20 @@ public class FullSearchActivity extends AppCompatActivity {
      * null) are skipped. The list is changed only on the UI thread.
      */
     private void scanFile(File file, String endName) {
+        final Thread self = Thread.currentThread();
         File[] files = file.listFiles();
         if (files != null) {
             for (int i = 0; i < files.length; i++) {
+                if (self.isInterrupted()) {
+                    return;
+                }
                 File f = files[i];
                 String name = f.getName();
                 if (name.contains(endName)) {
                     // 是目标文件
                     if (GetAudioMusicOrTxt.isMusic(f)) {
                         runOnUiThread(() -> {
-                            if (isFullSearching) {
+                            if (isFullSearching && scanThread == self) {
                                 if (fullSearchAdapter != null) {
                                     // fileToMusic runs on the UI thread. A null result adds
                                     // nothing.
@@ -310,7 +315,7 @@ public class FullSearchActivity extends AppCompatActivity {
                 // Folders are entered whether or not their own name matches.
                 if (f.isDirectory()) {
                     runOnUiThread(() -> {
-                        if (isFullSearching) {
+                        if (isFullSearching && scanThread == self) {
                             fullSearchBinding.tvFullSearchingHint.setText("正在搜索中：" + f.getPath());
                         }
                     });
