@@ -626,7 +626,8 @@ public class ActivityLogin extends AppCompatActivity {
     }
 
     /**
-     * Needs the session set by QQLoginListener. A missing unionid is only logged.
+     * Needs the session set by QQLoginListener. A missing unionid is logged and the loading
+     * overlay is hidden.
      */
     private void getUnionId() {
         if (mTencent != null && mTencent.isSessionValid()) {
@@ -648,9 +649,11 @@ public class ActivityLogin extends AppCompatActivity {
 
                         } catch (Exception e) {
                             UtilLog.debug("Login", "no unionid");
+                            loginBinding.loginLoading.getRoot().setVisibility(View.GONE);
                         }
                     } else {
                         UtilLog.debug("Login", "no unionid");
+                        loginBinding.loginLoading.getRoot().setVisibility(View.GONE);
                     }
                 }
 
@@ -699,6 +702,7 @@ public class ActivityLogin extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loginBinding.loginLoading.getRoot().setVisibility(View.GONE);
                 }
             }
 
@@ -739,6 +743,13 @@ public class ActivityLogin extends AppCompatActivity {
                     call.enqueue(new Callback() {
                         @Override
                         public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    loginBinding.loginLoading.getRoot().setVisibility(View.GONE);
+                                    new UtilsToast(acContext, "登录失败").show(0, Gravity.CENTER);
+                                }
+                            });
                         }
 
                         @Override
@@ -747,7 +758,7 @@ public class ActivityLogin extends AppCompatActivity {
                                 String data = response.body().string();
                                 JSONObject object = new JSONObject(data);
                                 // A missing code or result field throws JSONException, which is
-                                // only logged.
+                                // logged and reported as a failed login.
                                 boolean isLoginSuccess = object.getInt("code") == 200;
                                 if (isLoginSuccess) {
                                     String resultString = object.getString("result");
@@ -812,6 +823,13 @@ public class ActivityLogin extends AppCompatActivity {
                             } catch (JSONException e) {
                                 UtilLog.debug("QQ登录", "返回结果 有异常！！");
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        loginBinding.loginLoading.getRoot().setVisibility(View.GONE);
+                                        new UtilsToast(acContext, "登录失败").show(0, Gravity.CENTER);
+                                    }
+                                });
                             }
                         }
                     });
@@ -950,6 +968,17 @@ public class ActivityLogin extends AppCompatActivity {
         isMustDo = true;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (emailDownTimerUtils != null) {
+            emailDownTimerUtils.cancel();
+        }
+        if (phoneDownTimerUtils != null) {
+            phoneDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
     //发送验证码
     private void sentCodeRequest(boolean isByEmail, String userdata) {
         HashMap<String, String> mParam = new HashMap<>();
@@ -1020,6 +1049,7 @@ public class ActivityLogin extends AppCompatActivity {
                 getUnionId();
             } catch (JSONException e) {
                 e.printStackTrace();
+                loginBinding.loginLoading.getRoot().setVisibility(View.GONE);
             }
         }
 
