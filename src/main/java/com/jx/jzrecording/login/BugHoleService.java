@@ -47,22 +47,22 @@ public class BugHoleService extends Service {
      * This is the polling loop condition. It is cleared by stopBugHole, onDestroy, or a response
      * whose is_update is "1".
      */
-    private boolean flag = false;
-    private BugHoleHandler bugHoleHandler;
+    private volatile boolean flag = false;
+    private volatile BugHoleHandler bugHoleHandler;
     BugHoleBinder holeBinder;
-    private boolean isBugHoleRunning = false;
+    private volatile boolean isBugHoleRunning = false;
     /**
      * Set only when the server reports is_update "1". Only then is user data refreshed after the
      * loop ends.
      */
-    private boolean isBreakWhile = false;
+    private volatile boolean isBreakWhile = false;
 
     /**
      * isOver10 switches polling from 3 s to 10 s, and isOver24 ends the loop. Both are measured
      * from the moment the thread started.
      */
-    private boolean isOver10 = false;
-    private boolean isOver24 = false;
+    private volatile boolean isOver10 = false;
+    private volatile boolean isOver24 = false;
 
     /**
      * From O onward, startForegroundService requires the service to call startForeground soon
