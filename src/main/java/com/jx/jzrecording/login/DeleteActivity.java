@@ -170,6 +170,7 @@ public class DeleteActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         try {
             if (null != webView) {
                 // The page is cleared and the view detached from its parent before destroy() is
