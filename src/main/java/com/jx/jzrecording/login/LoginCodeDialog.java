@@ -84,6 +84,7 @@ public class LoginCodeDialog {
 
         view.findViewById(R.id.dialog_login_btn).setOnClickListener(v -> verifyCode());
 
+        etList.clear();
         et1 = view.findViewById(R.id.num_in1_et);
         etList.add(et1);
         et2 = view.findViewById(R.id.num_in2_et);
@@ -113,6 +114,9 @@ public class LoginCodeDialog {
     public void show() {
         if (waitDialog != null) {
             //开启计时器
+            if (mCountDownTimerUtils != null) {
+                mCountDownTimerUtils.cancel();
+            }
             mCountDownTimerUtils = new UtilsCountDownTimer(2 * 60 * 1000, 1000);
 
             sentCodeRequest(idNumber);
