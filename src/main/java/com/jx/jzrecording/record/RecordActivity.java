@@ -264,8 +264,9 @@ public class RecordActivity extends AppCompatActivity {
     }
 
     private void getWritePermission() {
-        // Does nothing when storage access is already granted.
-        if (!UtilsPermission.isGetPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        // Does nothing when storage access is already granted, or from API 33 on.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                && !UtilsPermission.isGetPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             if (sharedPreferences.getBoolean("refuse_write", false)) {
                 //跳转到设置进行开启
                 loadSettingWriteDialog();
@@ -970,7 +971,8 @@ public class RecordActivity extends AppCompatActivity {
             return;
         }
         //判断存储权限
-        if (!UtilsPermission.isGetPermission(RecordActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                && !UtilsPermission.isGetPermission(RecordActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             getWritePermission();
             return;
         }
@@ -1228,8 +1230,8 @@ public class RecordActivity extends AppCompatActivity {
         recordParameterDialog.setView(view);
         recordParameterDialog.show();
         Window window = recordParameterDialog.getWindow();
-        // Transparent background with full width and bottom gravity. The dialog is kept and
-        // reused: cancel hides it, and verify dismisses it after copying the chosen values.
+        // Transparent background with full width and bottom gravity. Verify dismisses the dialog
+        // after copying the chosen values and it is reused; cancel drops it and it is built again.
         window.setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.x = 0;
@@ -1240,7 +1242,13 @@ public class RecordActivity extends AppCompatActivity {
         recordParameterDialog.setCancelable(true);
         recordParameterDialog.setCanceledOnTouchOutside(false);
         TextView cancel = view.findViewById(R.id.cancel_record_parameter);
-        cancel.setOnClickListener(view1 -> recordParameterDialog.hide());
+        cancel.setOnClickListener(view1 -> {
+            soundQuality = binding.tvRecordToneQuality.getText().toString();
+            soundTruck = binding.tvRecordSoundTrack.getText().toString();
+            samplingRate = binding.tvRecordSamplingRate.getText().toString();
+            recordParameterDialog.dismiss();
+            recordParameterDialog = null;
+        });
         TextView verify = view.findViewById(R.id.verify_record_parameter);
         verify.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1729,6 +1737,9 @@ public class RecordActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (INSTANCE == this) {
+            INSTANCE = null;
+        }
         //断开与录音服务的连接并注销广播
         recorderBinder = null;
         MyApplication.getInstance().localBroadcastManager.unregisterReceiver(timeBroadcastReceiver);
@@ -1738,8 +1749,8 @@ public class RecordActivity extends AppCompatActivity {
         if (restrictDialog != null) {
             restrictDialog.finish();
         }
-        // Unbind only while connected; an unbind failure is logged and ignored.
-        if (recordConnection != null && isConnect) {
+        // Unbind whether or not the connection is up; an unbind failure is logged and ignored.
+        if (recordConnection != null) {
             try {
                 unbindService(recordConnection);
             } catch (Exception e) {
