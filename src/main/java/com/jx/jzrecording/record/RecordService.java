@@ -69,6 +69,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -96,7 +97,7 @@ public class RecordService extends LifecycleService {
      * True from the time a segment job is queued until it has converted its file. saveFile waits
      * until it is false again.
      */
-    private static Boolean isSavesegment = false;
+    private static volatile Boolean isSavesegment = false;
     private boolean isSegmentRecord;
     private boolean isNoiseReduce;
     private List<File> fileList;
@@ -998,6 +999,9 @@ public class RecordService extends LifecycleService {
             UtilLog.debug(TAG, "initDefaultRecord: RECORD_AUDIO权限不通过");
             return;
         }
+        if (null != audioRecord) {
+            audioRecord.release();
+        }
         audioRecord = new AudioRecord(audioSource, sampleRateInHz, channelConfig, audioFormat, bufferSizeInBytes);
         innerPath = this.getCacheDir().getPath() + AppAudioPath.recordTempPath;
         //判断缓存文件夹是否存在
@@ -1342,7 +1346,7 @@ public class RecordService extends LifecycleService {
      * Raw PCM files in recording order. The record thread appends, segment jobs take from the
      * front, and saveFile processes and empties the rest.
      */
-    private List<File> saveFileList = new ArrayList<>();
+    private List<File> saveFileList = Collections.synchronizedList(new ArrayList<>());
 
     /**
      * Runs only in combined mode. It writes into micInnerFile while both the main recorder and
@@ -1366,6 +1370,8 @@ public class RecordService extends LifecycleService {
                                 SemaphoreUtils.getInstance().acquire_create();
                                 if (interval != 0) {
                                     divide = utilTimer.GetTime() / interval + 1;//下一次分段的序号
+                                } else {
+                                    divide = 1;
                                 }
                                 Log.d(TAG, "run: 已经创建了一次内部存储文件");
 
@@ -1607,7 +1613,8 @@ public class RecordService extends LifecycleService {
                                                 fileList.clear();
                                                 formatTempList.clear();
                                                 innerFileList.clear();
-                                                Utils.behaviorLogHandle("recording", lastTime, null, null, null, null);
+                                                long segmentSeconds = inputFile.length() / (sampleRateInHz * 16L * channel / 8L);
+                                                Utils.behaviorLogHandle("recording", String.format("%02d:%02d", segmentSeconds / 60, segmentSeconds % 60), null, null, null, null);
 
 
                                                 return true;
@@ -1697,22 +1704,23 @@ public class RecordService extends LifecycleService {
         super.onDestroy();
         recordServiceIsDestroy = true;
         unregisterReceiver(myBroadcastReceiver);
-        // Recorders are released only when a record thread exists.
+        ((SensorManager) getSystemService(SENSOR_SERVICE)).unregisterListener(sensorEventListener);
+        // Threads are interrupted when present; recorders are released in any case.
         if (null != recordThread) {
             recordThread.interrupt();//打一个线程被阻塞的标记，wait触发interrupt，一旦触发抛出异常并清除标记（标记回到默认false）
             recordThread = null;
-            if (null != audioRecord) {
-                audioRecord.release();
-                audioRecord = null;
-            }
-            if (recordMicThread != null) {
-                recordMicThread.interrupt();
-                recordMicThread = null;
-            }
-            if (null != audioRecordMic) {
-                audioRecordMic.release();
-                audioRecordMic = null;
-            }
+        }
+        if (null != audioRecord) {
+            audioRecord.release();
+            audioRecord = null;
+        }
+        if (recordMicThread != null) {
+            recordMicThread.interrupt();
+            recordMicThread = null;
+        }
+        if (null != audioRecordMic) {
+            audioRecordMic.release();
+            audioRecordMic = null;
         }
 
 
