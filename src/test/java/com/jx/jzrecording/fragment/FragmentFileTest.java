@@ -197,6 +197,15 @@ public class FragmentFileTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fg_file_no_music).getVisibility());
     }
 
+    /** A tap on a row that the list is refreshing is ignored. */
+    @Test
+    public void tapWhileTheListRefreshesIsIgnored() {
+        View alpha = row("alpha.mp3");
+        ((RecyclerView) activity.findViewById(R.id.cv_files_list)).getAdapter().notifyDataSetChanged();
+        alpha.performClick();
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
     @Test
     public void textPreviewCopiesTheTextAndShareSendsAContentUri() {
         row("notes.txt").performClick();

@@ -66,6 +66,7 @@ public class FgFileListAdapter extends RecyclerView.Adapter<FgFileListAdapter.Fi
         holder.more.setOnClickListener(v -> clickCallback.clickMore(holder.getAdapterPosition(), isText));
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             clickCallback.clickFile(pos, isText, data.get(pos));
         });
     }
