@@ -715,6 +715,10 @@ public class AudioToTextActivity extends AppCompatActivity implements INativeFil
                     ret = nui_instance.startFileTranscriber(genDialogParams(), task_id_bytes);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(iErrorConvert);
+                }
+                if (ret != 0) {
+                    handler.sendEmptyMessage(iErrorConvert);
                 }
                 // Decoded with the platform default charset from the whole 32-byte buffer, so
                 // unused trailing bytes stay in the id as NUL characters.
@@ -925,6 +929,7 @@ public class AudioToTextActivity extends AppCompatActivity implements INativeFil
             singlePlayer.pause();
             singlePlayer.stop();
             singlePlayer.reset();
+            singlePlayer.release();
             singlePlayer = null;
         }
         binding.sbAudioText.setProgress(0);
@@ -958,6 +963,9 @@ public class AudioToTextActivity extends AppCompatActivity implements INativeFil
                 timer = null;
             }
         } else {
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
@@ -975,7 +983,10 @@ public class AudioToTextActivity extends AppCompatActivity implements INativeFil
     private void handlePlayer(boolean isPlay) {
         // A new player prepares asynchronously and starts itself once it is prepared.
         if (singlePlayer == null) {
-            autoPlay();
+            if (isPlay) {
+                autoPlay();
+            }
+            return;
         }
         setPlayerHandle(isPlay);
     }
@@ -1135,6 +1146,7 @@ public class AudioToTextActivity extends AppCompatActivity implements INativeFil
 
     @Override
     protected void onDestroy() {
+        handleTimer(true);
         if (singlePlayer != null) {
             singlePlayer.pause();
             singlePlayer.stop();
