@@ -56,6 +56,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -223,7 +224,9 @@ public class RealTimeToTextService extends Service implements INativeNuiCallback
         // The SDK pulls audio through this method. Each chunk read is also appended to the pcm
         // file that is converted on save.
         int ret = audioRecord.read(buffer, 0, len);
-        saveAudio(buffer);
+        if (ret > 0) {
+            saveAudio(Arrays.copyOf(buffer, ret));
+        }
         return ret;
     }
 
@@ -361,7 +364,6 @@ public class RealTimeToTextService extends Service implements INativeNuiCallback
          * start begins empty.
          */
         public void cancel() {
-            cancelNotification();
             stopRecord();
             nui_instance.stopDialog();
             FileUtils.deleteFile(pcmFile);
@@ -373,6 +375,7 @@ public class RealTimeToTextService extends Service implements INativeNuiCallback
             sentenceText = "";
             fileList.clear();
             stopForeground(true);
+            cancelNotification();
         }
 
         public void save(int length) {
