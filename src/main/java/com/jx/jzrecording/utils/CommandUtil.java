@@ -246,6 +246,9 @@ public class CommandUtil {
 
         }
 
+        // 删除缓存目录下的副本
+        if(new File(oriInputFilePath).getParent().contains(" ")) FileUtils.deleteFile(new File(copyFilePath));
+
         String copyPath = null;
 
         // 判断后缀名是否符合要求 不符合要求就再加转换一遍
@@ -259,12 +262,19 @@ public class CommandUtil {
 
                 copyPath = newPath;
 
+                // ffmpeg works on the underscore paths, which get the spaced names back afterwards.
+                String cutPath = formatPath.substring(0,formatPath.lastIndexOf(".")) + oriType;
+
+                boolean spaced = !formatFilePath.equals(formatPath);
+
+                if(spaced) FileUtils.renameFile(formatFilePath, formatPath);
+
                 // Only onComplete sets this to true, so on error the unconverted file is returned.
                 isSuccessCut = false;
 
                 Log.d(TAG, "CommandHandle: 不符合后缀，就再转换一遍 newPath = " + newPath);
 
-                FFmpegCommand.runCmd(new String[]{"ffmpeg -y -i " + formatFilePath + " " + newPath}, new IFFmpegCallBack() {
+                FFmpegCommand.runCmd(new String[]{"ffmpeg -y -i " + formatPath + " " + cutPath}, new IFFmpegCallBack() {
 
                     @Override
                     public void onStart() {
@@ -291,6 +301,12 @@ public class CommandUtil {
 
                     }
                 });
+
+                if(spaced){
+                    FileUtils.renameFile(formatPath, formatFilePath);
+
+                    if(isSuccessCut) FileUtils.renameFile(cutPath, newPath);
+                }
 
             }
 
