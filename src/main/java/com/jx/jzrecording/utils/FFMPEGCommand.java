@@ -8,6 +8,7 @@ import com.jx.jzrecording.database.bean.SongBean;
 import com.jx.jzrecording.utils.audio.TimeUtil;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Builds ffmpeg command lines by plain concatenation. Paths are not quoted, so a path containing a
@@ -27,7 +28,7 @@ public class FFMPEGCommand {
      * 声音剪切
      */
     public static String cutAudio(float startTime , float endTime) {
-        return String.format("ffmpeg -y -i " +
+        return String.format(Locale.US, "ffmpeg -y -i " +
                         "-vn " +
                         "-acodec copy "+
                         "-ss %f " +
@@ -43,7 +44,7 @@ public class FFMPEGCommand {
         Log.d(TAG, "cutAudio2: duration = "+endTime);
         // -t takes a duration, not an end time: startTime 5 and endTime 3 copy seconds 5 to 8.
         // With -acodec copy the cut lands on packet boundaries.
-        return String.format("ffmpeg -y -i " +
+        return String.format(Locale.US, "ffmpeg -y -i " +
                         "%s" +
                         " -vn " +
                         "-acodec copy "+
@@ -54,14 +55,14 @@ public class FFMPEGCommand {
     }
 
     public static String setSpeed(float speed){
-        return String.format("ffmpeg -y -i " +
+        return String.format(Locale.US, "ffmpeg -y -i " +
                         "-filter:a atempo=%f " +
                         "-vn"
                 , speed);
     }
 
     public static String setSpeed(String input,float speed,String output){
-        return String.format("ffmpeg -y -i " + input +
+        return String.format(Locale.US, "ffmpeg -y -i " + input +
                         " -filter:a atempo=%f " +
                         "-vn "+output
                 , speed);
@@ -73,7 +74,7 @@ public class FFMPEGCommand {
      * 降低音量 原音量除以倍数
      */
     public static String setVolume(float volume){
-        return String.format("ffmpeg -y -i " +
+        return String.format(Locale.US, "ffmpeg -y -i " +
                         "-af volume=%f"
                 , volume);
     }
@@ -84,7 +85,7 @@ public class FFMPEGCommand {
      */
     public static String setVolume(String input,float volume,String output){
         // volume multiplies the amplitude: 2 doubles it and 0.5 halves it.
-        return String.format("ffmpeg -y -i " + input + " -af volume=%f " + output
+        return String.format(Locale.US, "ffmpeg -y -i " + input + " -af volume=%f " + output
                 , volume);
     }
 
@@ -94,7 +95,7 @@ public class FFMPEGCommand {
      * -i input.mp3 -filter_complex afade=t=in:ss=0:d=3 20180403.mp3
      */
     public static String setFadeIn(float numb){
-        return String.format("ffmpeg -y -i " +
+        return String.format(Locale.US, "ffmpeg -y -i " +
                         "-filter_complex afade=t=in:ss=0:d=%f"
                 , numb);
     }
@@ -103,7 +104,7 @@ public class FFMPEGCommand {
      * -i input.mp3 -filter_complex afade=t=in:ss=0:d=3 20180403.mp3
      */
     public static String setFadeIn(String input,float numb,String output){
-        return String.format("ffmpeg -y -i " + input + " -filter_complex afade=t=in:ss=0:d=%f " + output
+        return String.format(Locale.US, "ffmpeg -y -i " + input + " -filter_complex afade=t=in:ss=0:d=%f " + output
                 , numb);
     }
 
@@ -113,7 +114,7 @@ public class FFMPEGCommand {
      */
     public static String setFadeOn(float numb,float startTime){
         // startTime fills st and numb fills d, matching the order of the placeholders.
-        return String.format("ffmpeg -y -i " +
+        return String.format(Locale.US, "ffmpeg -y -i " +
                         "-filter_complex afade=t=out:st=%f:d=%f"
                 , startTime, numb);
     }
@@ -122,7 +123,7 @@ public class FFMPEGCommand {
      * -i input.mp3 -filter_complex afade=t=out:st=36:d=5 20180403.mp3
      */
     public static String setFadeOn(String input,float numb,float startTime,String output){
-        return String.format("ffmpeg -y -i " + input +
+        return String.format(Locale.US, "ffmpeg -y -i " + input +
                         " -filter_complex afade=t=out:st=%f:d=%f "+output
                 , startTime,numb);
     }
