@@ -261,28 +261,28 @@ public class FileUtils {
         if (!fileExists(oldFilePath)) {
             return false;
         }
-        FileInputStream fileInputStream = new FileInputStream(new File(oldFilePath));
-        byte[] by = new byte[1024];
-        //确认文件夹存在
-        confirmFolderExist(savePath);
-        //确认文件存在
-        File newFile = new File(savePath + File.separator + saveName);
-        // An existing target is not recreated, and the output stream below truncates it.
-        if (!newFile.exists()) {
-            newFile.createNewFile();
+        try (FileInputStream fileInputStream = new FileInputStream(new File(oldFilePath))) {
+            byte[] by = new byte[1024];
+            //确认文件夹存在
+            confirmFolderExist(savePath);
+            //确认文件存在
+            File newFile = new File(savePath + File.separator + saveName);
+            // An existing target is not recreated, and the output stream below truncates it.
+            if (!newFile.exists()) {
+                newFile.createNewFile();
+            }
+            //避免复制文件夹时报错
+            if (newFile.isDirectory()) {
+                return false;
+            }
+            try (FileOutputStream out = new FileOutputStream(newFile)) {
+                int len;
+                // Copies 1 KB at a time until read returns -1.
+                while ((len = fileInputStream.read(by)) != -1) {
+                    out.write(by, 0, len);
+                }
+            }
         }
-        //避免复制文件夹时报错
-        if (newFile.isDirectory()) {
-            return false;
-        }
-        FileOutputStream out = new FileOutputStream(newFile);
-        int len;
-        // Copies 1 KB at a time until read returns -1.
-        while ((len = fileInputStream.read(by)) != -1) {
-            out.write(by, 0, len);
-        }
-        fileInputStream.close();
-        out.close();
         return true;
     }
 
@@ -378,10 +378,10 @@ public class FileUtils {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream fo = new FileOutputStream(file);
-            fo.write(info.getBytes("utf-8"));
-            fo.flush();
-            fo.close();
+            try (FileOutputStream fo = new FileOutputStream(file)) {
+                fo.write(info.getBytes("utf-8"));
+                fo.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -390,11 +390,14 @@ public class FileUtils {
     public static void notifyRefreshTxtFile(Context context, File file) {
         // 通知媒体库更新文件
         ContentResolver contentResolver = context.getContentResolver();
-        // Unlike notifyRefreshFile, this row carries a name and MIME type but no path.
-        ContentValues contentValues = new ContentValues();
-        contentValues.put(MediaStore.Files.FileColumns.DISPLAY_NAME, file.getName());
-        contentValues.put(MediaStore.Files.FileColumns.MIME_TYPE, "text/plain");
-        contentResolver.insert(MediaStore.Files.getContentUri("external"), contentValues);
+        // Like notifyRefreshFile, the row carries the path and is inserted only before API 30.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            ContentValues contentValues = new ContentValues();
+            contentValues.put(MediaStore.Files.FileColumns.DATA, file.getPath());
+            contentValues.put(MediaStore.Files.FileColumns.DISPLAY_NAME, file.getName());
+            contentValues.put(MediaStore.Files.FileColumns.MIME_TYPE, "text/plain");
+            contentResolver.insert(MediaStore.Files.getContentUri("external"), contentValues);
+        }
         String[] path = {file.getPath()};
         MediaScannerConnection.scanFile(context, path, null, new MediaScannerConnection.OnScanCompletedListener() {
             @Override
@@ -747,15 +750,18 @@ public class FileUtils {
         int duration = -1;
         try {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            FileInputStream inputStream = new FileInputStream(path);
-            mediaMetadataRetriever.setDataSource(inputStream.getFD());
+            try (FileInputStream inputStream = new FileInputStream(path)) {
+                mediaMetadataRetriever.setDataSource(inputStream.getFD());
 
-            // Get audio duration in milliseconds
-            String durationStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            // The duration is in milliseconds. Missing or non-numeric metadata, or any exception,
-            // leaves -1.
-            if (durationStr != null && durationStr.matches("\\d+")) {
-                duration = Integer.parseInt(durationStr);
+                // Get audio duration in milliseconds
+                String durationStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                // The duration is in milliseconds. Missing or non-numeric metadata, or any exception,
+                // leaves -1.
+                if (durationStr != null && durationStr.matches("\\d+")) {
+                    duration = Integer.parseInt(durationStr);
+                }
+            } finally {
+                mediaMetadataRetriever.release();
             }
         } catch (Exception e) {
             // 读取失败时返回 -1
