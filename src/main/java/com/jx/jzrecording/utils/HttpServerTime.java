@@ -46,6 +46,8 @@ public class HttpServerTime {
             URL url = new URL(reqUrl);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
+            conn.setConnectTimeout(5000);
+            conn.setReadTimeout(5000);
             // read the response
             InputStream in = new BufferedInputStream(conn.getInputStream());
             response = convertStreamToString(in);
@@ -79,6 +81,7 @@ public class HttpServerTime {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 is.close();
@@ -98,9 +101,10 @@ public class HttpServerTime {
         // The local server's body is read as bare "yyyy-MM-dd HH:mm:ss" text. The outside server's
         // body is read as JSON.
         if (response != null) {
-            // A local body that fails to parse returns 0 here, and the outside URL is then not
-            // tried.
-            return dateToTimestamp(response);
+            // A local body that fails to parse gives 0 here, and the outside URL is then tried.
+            long timestamp = dateToTimestamp(response);
+            if (timestamp != 0)
+                return timestamp;
         }
         //发起请求，得到服务器时间戳
         response = makeServiceCall(OutSideUrl);
