@@ -29,6 +29,12 @@ public class UtilLoadingDialog{
     public void createHorizontalDialog(String hint) {
         if(coverDialog == null) {
             coverDialog = new AlertDialog.Builder(activity).create();
+        } else if (coverDialog.isShowing()) {
+            TextView shownTitle = coverDialog.findViewById(R.id.fg_gain_tv_loading);
+            if (shownTitle != null) {
+                shownTitle.setText(hint);
+                return;
+            }
         }
         //往dialog中填充View
         View viewDialog = activity.getLayoutInflater().inflate(R.layout.loading_view, null);
