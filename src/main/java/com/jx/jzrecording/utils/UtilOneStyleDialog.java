@@ -28,6 +28,7 @@ public class UtilOneStyleDialog {
      * is called.
      */
     public void create(String tittle, String content, String BtnName, CenterOneClickListen onclickListen){
+        finish();
         coverDialog = new AlertDialog.Builder(activity).create();
         View viewDialog = activity.getLayoutInflater().inflate(R.layout.dialog_common_one, null);
         coverDialog.setView(viewDialog);
