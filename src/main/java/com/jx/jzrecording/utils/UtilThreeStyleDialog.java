@@ -23,6 +23,7 @@ public class UtilThreeStyleDialog {
 
     private final Activity activity;
     private AlertDialog coverDialog;
+    private View contentView;
     //监听单击事件的接口对象
     private BtnOnclickListen listen;
 
@@ -43,14 +44,15 @@ public class UtilThreeStyleDialog {
      * 创建对话框
      */
     public void create(String content1, String content2, String leftBtnName, String rightBtnName){
-        // The AlertDialog is reused until finish(). Each create() replaces its content view and
-        // click handlers.
+        // The AlertDialog and its content view are reused until finish(). Each create() replaces
+        // the texts and click handlers.
         if (coverDialog == null) {
             coverDialog = new AlertDialog.Builder(activity).create();
+            LayoutInflater layoutInflater = activity.getLayoutInflater();
+            contentView = layoutInflater.inflate(R.layout.dialog_common_three, null);
+            coverDialog.setView(contentView);
         }
-        LayoutInflater layoutInflater = activity.getLayoutInflater();
-        View view = layoutInflater.inflate(R.layout.dialog_common_three, null);
-        coverDialog.setView(view);
+        View view = contentView;
 
         //内容
         TextView contentTV1 = view.findViewById(R.id.dialog_content_threeStyle1);
