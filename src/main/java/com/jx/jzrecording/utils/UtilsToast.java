@@ -54,7 +54,7 @@ public class UtilsToast {
                 showHandle(time, gravity);
             }
         } else {
-            new Handler().post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     if (isWindowManager) {
@@ -104,12 +104,13 @@ public class UtilsToast {
                 mLayoutParams.y = 200;
                 windowManager.addView(view, mLayoutParams);
             }
+            final View shown = view;
             if (time == Toast.LENGTH_SHORT) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (view != null && view.isAttachedToWindow()) {
-                            windowManager.removeView(view);
+                        if (shown != null && shown.isAttachedToWindow()) {
+                            windowManager.removeView(shown);
                         } else {
                             UtilLog.debug("Error", "View is not attached to window manager");
                         }
@@ -120,8 +121,8 @@ public class UtilsToast {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (view != null && view.isAttachedToWindow()) {
-                            windowManager.removeView(view);
+                        if (shown != null && shown.isAttachedToWindow()) {
+                            windowManager.removeView(shown);
                         } else {
                             UtilLog.debug("Error", "View is not attached to window manager");
                         }
@@ -157,11 +158,11 @@ public class UtilsToast {
             toast.setView(view);
             toast.show();
         } catch (Exception ex) {
-            if (Looper.myLooper() == null) {
+            if (Looper.myLooper() == null && toast != null) {
                 Looper.prepare();
+                toast.show();
+                Looper.loop();
             }
-            toast.show();
-            Looper.loop();
         }
     }
 
@@ -205,9 +206,11 @@ public class UtilsToast {
             toast.setView(view);
             toast.show();
         } catch (Exception ex) {
-            Looper.prepare();
-            toast.show();
-            Looper.loop();
+            if (Looper.myLooper() == null) {
+                Looper.prepare();
+                toast.show();
+                Looper.loop();
+            }
         }
     }
 
@@ -215,7 +218,7 @@ public class UtilsToast {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             showErrorState(time, gravity);
         } else {
-            new Handler().post(() -> showErrorState(time, gravity));
+            new Handler(Looper.getMainLooper()).post(() -> showErrorState(time, gravity));
         }
     }
 
@@ -224,7 +227,7 @@ public class UtilsToast {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             showBigToast(time, gravity, state);
         } else {
-            new Handler().post(() -> showBigToast(time, gravity, state));
+            new Handler(Looper.getMainLooper()).post(() -> showBigToast(time, gravity, state));
         }
     }
 
@@ -251,9 +254,11 @@ public class UtilsToast {
             toast.setView(view);
             toast.show();
         } catch (Exception ex) {
-            Looper.prepare();
-            toast.show();
-            Looper.loop();
+            if (Looper.myLooper() == null) {
+                Looper.prepare();
+                toast.show();
+                Looper.loop();
+            }
         }
     }
 
