@@ -102,6 +102,7 @@ public class UtilMediaPlay {
                 }
             });
         } catch (Exception e) {
+            isRead = false;
             e.printStackTrace();
         }
     }
@@ -195,6 +196,9 @@ public class UtilMediaPlay {
         // Ramps both channels linearly from start to end over time ms. For example, 0 to 1 over
         // 1000 ms gives 0.5 at 500 ms.
         if (isSuccessPlay) {
+            if (animator != null) {
+                animator.cancel();
+            }
             animator = ValueAnimator.ofFloat(start, end);
             animator.setDuration(time);
             //匀速插入器
@@ -226,7 +230,11 @@ public class UtilMediaPlay {
                 @Override
                 public void onAnimationEnd(Animator arg0) {
                     //序列动画结束
-                    mPlayer.setVolume(end, end);
+                    try {
+                        mPlayer.setVolume(end, end);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 @Override
