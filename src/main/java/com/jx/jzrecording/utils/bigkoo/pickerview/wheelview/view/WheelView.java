@@ -40,7 +40,7 @@ public class WheelView extends View {
     private final float lineSpacingMultiplier;
     private final int gravity;
     private final GestureDetector gestureDetector;
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
 
     private WheelAdapter<?> adapter;
@@ -49,6 +49,7 @@ public class WheelView extends View {
     private volatile float totalScrollY;
     private int initPosition;
     private float lastY;
+    private Runnable settleRunnable;
 
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -85,6 +86,9 @@ public class WheelView extends View {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 cancelFuture();
+                if (executor.isShutdown()) {
+                    executor = Executors.newSingleThreadScheduledExecutor();
+                }
                 future = executor.scheduleWithFixedDelay(new InertiaTimerTask(WheelView.this, velocityY),
                         0, 5, TimeUnit.MILLISECONDS);
                 return true;
@@ -108,6 +112,7 @@ public class WheelView extends View {
 
     public void setCurrentItem(int position) {
         cancelFuture();
+        handler.removeCallbacks(settleRunnable);
         initPosition = position;
         totalScrollY = 0;
         invalidate();
@@ -176,7 +181,8 @@ public class WheelView extends View {
                     Math.min((getItemsCount() - 1 - initPosition) * itemHeight, target));
         }
         final float end = target;
-        handler.post(new Runnable() {
+        handler.removeCallbacks(settleRunnable);
+        settleRunnable = new Runnable() {
             @Override
             public void run() {
                 float step = (end - totalScrollY) * 0.3f;
@@ -192,7 +198,8 @@ public class WheelView extends View {
                     handler.postDelayed(this, 10);
                 }
             }
-        });
+        };
+        handler.post(settleRunnable);
     }
 
     @Override
@@ -261,6 +268,7 @@ public class WheelView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 cancelFuture();
+                handler.removeCallbacks(settleRunnable);
                 lastY = event.getRawY();
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
@@ -286,5 +294,6 @@ public class WheelView extends View {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         cancelFuture();
+        executor.shutdownNow();
     }
 }
