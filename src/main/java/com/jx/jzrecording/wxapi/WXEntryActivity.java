@@ -304,8 +304,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                 }
                                 Log.w("TAG", "返回结果" + str);
                             } catch (JSONException e) {
-                                finish();
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        new UtilsToast(WXEntryActivity.this, "登录失败").show(Toast.LENGTH_SHORT, Gravity.CENTER);
+                                        finish();
+                                    }
+                                });
                             }
                         }
                     });
