@@ -419,8 +419,6 @@ public class FileUtils {
     public static void copyFile(String sourceName, String targetName) {
         File sourceFile = new File(sourceName);
         File targetFile = new File(targetName);
-        FileInputStream input;
-        FileOutputStream output;
         // Missing, non-file or unreadable sources return silently. An existing target is deleted
         // before copying.
         if (!sourceFile.exists()) {
@@ -438,18 +436,13 @@ public class FileUtils {
         if (targetFile.exists()) {
             targetFile.delete();
         }
-        try {
-            input = new FileInputStream(sourceFile);
-            output = new FileOutputStream(targetFile);
+        try (FileInputStream input = new FileInputStream(sourceFile);
+             FileOutputStream output = new FileOutputStream(targetFile)) {
             int temp;
             byte[] b = new byte[1024];
             // The loop ends when read returns 0 or -1.
             while ((temp = input.read(b)) > 0)
                 output.write(b, 0, temp);
-            input.close();
-            // 关闭输入流
-            output.close();
-            // 关闭输出流
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
