@@ -518,6 +518,9 @@ public class RecordService extends LifecycleService {
             Log.d(TAG, "initData: RECORD_AUDIO权限不通过");
             return;
         }
+        if (null != audioRecord) {
+            audioRecord.release();
+        }
         audioRecord = new AudioRecord(audioSource, sampleRateInHz, channelConfig, audioFormat, bufferSizeInBytes);
     }
 
@@ -686,6 +689,9 @@ public class RecordService extends LifecycleService {
         // Only logs, and the recorder is built either way.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             UtilLog.error(TAG, "onStartCommand: 权限不通过");
+        }
+        if (null != audioRecord) {
+            audioRecord.release();
         }
         audioRecord = builder.build();
     }
@@ -1335,6 +1341,9 @@ public class RecordService extends LifecycleService {
                 if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     UtilLog.debug(TAG, "initData: RECORD_AUDIO权限不通过");
                     return;
+                }
+                if (null != audioRecordMic) {
+                    audioRecordMic.release();
                 }
                 audioRecordMic = new AudioRecord(audioSource, sampleRateInHz, channelConfig, audioFormat, bufferSizeInBytes);
                 initInternalRecord();
