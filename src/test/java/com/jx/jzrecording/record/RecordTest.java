@@ -151,6 +151,13 @@ public class RecordTest {
         assertFalse("the raw files are gone", new File(app.getCacheDir(), AppAudioPath.recordTempPath).exists());
     }
 
+    /** From Android 13 the legacy write permission is always refused: recording does not wait for it. */
+    @Test
+    public void recordingStartsWithoutTheLegacyWritePermission() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        startRecording();
+    }
+
     @Test
     public void nonVipRecordingStopsAtSixtySeconds() {
         startRecording();
@@ -213,6 +220,12 @@ public class RecordTest {
             run(100);
         }
         assertTrue("mic " + micBytes + ", captured " + capturedBytes, micBytes.get() > 0 && capturedBytes.get() > 0);
+        click(R.id.btn_record);
+        run(300);
+        click(R.id.btn_record);
+        long resumed = micBytes.get();
+        run(1000);
+        assertTrue("the mic goes on after a resume", micBytes.get() - resumed > 20000);
         saveAndWait();
         // The mic track is mixed into the captured one; the longer one sets the length.
         List<File> files = saved(".mp3");
