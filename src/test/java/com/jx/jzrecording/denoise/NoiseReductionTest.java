@@ -274,6 +274,16 @@ public class NoiseReductionTest {
         assertTrue(entry("Music") >= 0 && entry("JZRecording") >= 0);
     }
 
+    /** Turning the phone rebuilds the picker: its tabs come back. */
+    @Test
+    public void pickerTabsComeBackAfterRotation() throws Exception {
+        makeRecording();
+        AudioSelectActivity picker = Robolectric.buildActivity(AudioSelectActivity.class,
+                new Intent().putExtra("status", 4)).setup().recreate().get();
+        assertEquals(1, tab(picker, 1).getAdapter().getItemCount());
+        tab(picker, 2);
+    }
+
     /** A cancel made before the service starts its work still stops the job. */
     @Test
     public void cancelBeforeTheWorkStartsStopsIt() throws Exception {
