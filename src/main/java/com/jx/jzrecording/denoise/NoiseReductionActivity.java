@@ -982,9 +982,7 @@ public class NoiseReductionActivity extends AppCompatActivity {
                             @Override
                             public void run() {
                                 File soundInputFile = new File(path);
-                                InputStream inputStream = null;
-                                try {
-                                    inputStream = new FileInputStream(soundInputFile);
+                                try (InputStream inputStream = new FileInputStream(soundInputFile)) {
                                     int bytesRead;
                                     // 每次循环读取 3200 byte，即 1600 个 16 位采样点
                                     byte[] audioByte = new byte[3200];
@@ -1043,14 +1041,6 @@ public class NoiseReductionActivity extends AppCompatActivity {
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
-                                } finally {
-                                    if (inputStream != null) {
-                                        try {
-                                            inputStream.close();
-                                        } catch (IOException e) {
-                                            e.printStackTrace();
-                                        }
-                                    }
                                 }
                             }
                         });

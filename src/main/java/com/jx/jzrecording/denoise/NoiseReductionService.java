@@ -641,16 +641,7 @@ public class NoiseReductionService extends IntentService {
                         }
                         formatBroadcastUpdateProgress(formatActFileName, 100);
 
-                        MediaMetadataRetriever retr = new MediaMetadataRetriever();
-                        FileInputStream retrIn = new FileInputStream(outputTempPath);
-                        String duration;
-                        try {
-                            retr.setDataSource(retrIn.getFD());
-                            duration = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                        } finally {
-                            retrIn.close();
-                            retr.release();
-                        }
+                        String duration = readDuration(outputTempPath);
                         if (duration == null || !duration.matches("\\d+") || duration.equals("0")) {
                             changeFormatBean.setDuration(-1);
                         } else {
@@ -725,16 +716,7 @@ public class NoiseReductionService extends IntentService {
                         dst_FileName = outputTempPath.substring(outputTempPath.lastIndexOf('/') + 1);
                         changeFormatBean = new FormatBean(dst_FileName, outputTempPath);
                         try {
-                            MediaMetadataRetriever retr = new MediaMetadataRetriever();
-                            FileInputStream retrIn = new FileInputStream(outputTempPath);
-                            String duration;
-                            try {
-                                retr.setDataSource(retrIn.getFD());
-                                duration = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                            } finally {
-                                retrIn.close();
-                                retr.release();
-                            }
+                            String duration = readDuration(outputTempPath);
                             if (songBean.getDuration() == 0){
                                 songBean.setDuration(Integer.parseInt(duration));
                             }
@@ -949,14 +931,23 @@ public class NoiseReductionService extends IntentService {
         }
     }
 
+    /** The duration metadata of the file, read through its descriptor; file and retriever are closed. */
+    private static String readDuration(String path) throws IOException {
+        MediaMetadataRetriever retr = new MediaMetadataRetriever();
+        try (FileInputStream in = new FileInputStream(path)) {
+            retr.setDataSource(in.getFD());
+            return retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } finally {
+            retr.release();
+        }
+    }
+
     //获取时长
     private int getTime(File file) {
         // Returns the duration in milliseconds, trying the file descriptor first and the path
         // second. It returns -1 when neither opens or the value is not a whole number.
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        FileInputStream fis = null;
-        try {
-            fis = new FileInputStream(file.getAbsolutePath());
+        try (FileInputStream fis = new FileInputStream(file.getAbsolutePath())) {
             try {
                 mmr.setDataSource(fis.getFD());
             } catch (Exception e) {
@@ -975,13 +966,6 @@ public class NoiseReductionService extends IntentService {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (fis != null) {
-                try {
-                    fis.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
             try {
                 mmr.release();
             } catch (Exception e) {
