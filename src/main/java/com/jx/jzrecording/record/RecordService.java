@@ -106,6 +106,8 @@ public class RecordService extends LifecycleService {
     private File micInnerFile;
     private File inputFile;
     private List<File> formatTempList;
+    /** Set when a conversion of the recording being saved fails. */
+    private boolean isFormatError;
     private File mixFile;
     private MyBroadcastReceiver myBroadcastReceiver;
     private static Context context;
@@ -452,6 +454,7 @@ public class RecordService extends LifecycleService {
                 @Override
                 public void onError(int errorCode, String errorMsg) {
                     Log.d(TAG, "onError: s = " + errorMsg);
+                    isFormatError = true;
                 }
             });
         }
@@ -503,6 +506,7 @@ public class RecordService extends LifecycleService {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 Log.d(TAG, "onError: s = " + errorMsg);
+                isFormatError = true;
             }
         });
     }
@@ -1145,6 +1149,7 @@ public class RecordService extends LifecycleService {
 
         stopRecord();
         isStoped = true;
+        isFormatError = false;
         JobExecutor.getInstance().execute(new JobExecutor.Task<Boolean>() {
             @Override
             public Boolean run() {
@@ -1207,16 +1212,16 @@ public class RecordService extends LifecycleService {
                 innerFileList.clear();
                 formatTempList.clear();
                 fileList.clear();
-                return true;
+                return !isFormatError;
             }
 
             @Override
             public void onMainThread(Boolean aBoolean) {
                 isStoped = false;
-                if (aBoolean && saveCallback != null) {
+                if (saveCallback != null) {
                     sShakeStart = "0";
                     saveCallback.notifyLoadingView();
-                    UtilsToast utilsToast = new UtilsToast(RecordService.this, "保存成功", true);
+                    UtilsToast utilsToast = new UtilsToast(RecordService.this, aBoolean ? "保存成功" : "保存失败", true);
                     utilsToast.show(Toast.LENGTH_SHORT, Gravity.CENTER);
 
                     if (null != audioRecordMic) {
