@@ -19,8 +19,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.jx.jzrecording.currentfun.APPSelectData;
 import com.jx.jzrecording.currentfun.AudioSelectActivity;
 import com.jx.jzrecording.databinding.ActivityAudioSelect2Binding;
+import com.jx.jzrecording.databinding.ActivityAudioSelectBinding;
 import com.jx.jzrecording.databinding.ActivityAudioToTextBinding;
 import com.jx.jzrecording.databinding.ActivityEasySearchBinding;
 import com.jx.jzrecording.databinding.ActivityFullSearchBinding;
@@ -275,6 +277,26 @@ public class AudioToTextTest {
         found.getChildAt(0).performClick();
         assertEquals("lecture_take2.wav", pb.hintSelectedBottom.getText().toString());
         assertTrue(pb.next.isEnabled());
+    }
+
+    /** The second picker pages its lists and, at its limit of one, refuses a second file. */
+    @Test
+    public void secondPickerListsRecordingsAndKeepsItsLimit() throws Exception {
+        for (String name : new String[]{"one.wav", "two.wav"}) {
+            run("ffmpeg", "-y", "-f", "lavfi", "-i", "sine=duration=1", new File(AppAudioPath.recordPath, name).getPath());
+        }
+        APPSelectData.getInstance().clearSelectSongs();
+        com.jx.jzrecording.function.AudioSelectActivity picker =
+                Robolectric.buildActivity(com.jx.jzrecording.function.AudioSelectActivity.class).setup().get();
+        ActivityAudioSelectBinding pb = field(picker, "audioSelectBinding");
+        RecyclerView list = picker.getSupportFragmentManager().getFragments().get(1).requireView()
+                .findViewById(R.id.cv_belong_fg_audio);
+        waitFor(() -> list.getChildCount() >= 2);
+        list.getChildAt(0).performClick();
+        assertEquals("1个", pb.hintSelectedBottom.getText().toString());
+        assertTrue(pb.next.isEnabled());
+        list.getChildAt(1).performClick();
+        assertEquals("1个", pb.hintSelectedBottom.getText().toString());
     }
 
     static RecyclerView tab(AudioSelectActivity a, String name) {

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.jx.jzrecording.currentfun.APPSelectData;
+import com.jx.jzrecording.currentfun.MyFragmentAdapter;
 import com.jx.jzrecording.database.AudioDatabase;
 import com.jx.jzrecording.database.dao.AudioDao;
 import com.jx.jzrecording.databinding.ActivityAudioSelectBinding;
@@ -119,6 +120,7 @@ public class AudioSelectActivity extends AppCompatActivity {
         listData.putInt("max_select_num", maxSelectNum);
         audioListFg.setArguments(listData);
         fragmentList.add(audioListFg);
+        audioSelectBinding.listContent.setAdapter(new MyFragmentAdapter(getSupportFragmentManager(), fragmentList));
     }
 
     /**

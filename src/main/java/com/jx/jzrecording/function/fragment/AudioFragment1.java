@@ -141,14 +141,12 @@ public class AudioFragment1 extends Fragment {
             cancelSelect(clickSong);
         }else {
             // 用户无法再添加大于上限的文件
-            if (maxSelectNum != 1) {
-                // The cap is checked only when maxSelectNum is not 1. For example, with max 3 and
-                // three already selected, the fourth tap shows the toast and selects nothing.
-                if (instanceSelectList.size() == maxSelectNum) {
-                    UtilsToast toast = new UtilsToast(getContext(), "最多添加" + maxSelectNum +"个音频文件");
-                    toast.show(Toast.LENGTH_SHORT, Gravity.CENTER);
-                    return;
-                }
+            // For example, with max 3 and three already selected, the fourth tap shows the toast
+            // and selects nothing.
+            if (instanceSelectList.size() == maxSelectNum) {
+                UtilsToast toast = new UtilsToast(getContext(), "最多添加" + maxSelectNum +"个音频文件");
+                toast.show(Toast.LENGTH_SHORT, Gravity.CENTER);
+                return;
             }
             confirmSelect(clickSong);
         }
