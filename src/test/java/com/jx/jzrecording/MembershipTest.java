@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -150,6 +152,19 @@ public class MembershipTest {
         assertEquals("已享全部专属特权",
                 ((TextView) meTab().findViewById(R.id.tv_vip_banner_title)).getText().toString());
         service.destroy();
+    }
+
+    /** The answer for an account the backend no longer knows comes after the Me tab has closed. */
+    @Test
+    public void userDataErrorAfterTheMeTabClosed() throws Exception {
+        login();
+        RuntimeEnvironment.getApplication().getSharedPreferences("userdata", Context.MODE_PRIVATE).edit()
+                .putString("user_id", "99999").commit();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.rb_tab_personal).performClick();
+        main.get().getSupportFragmentManager().executePendingTransactions();
+        main.pause().stop().destroy();
+        waitFor(() -> "获取不到用户ID".equals(toast(R.id.tv_notify_content)));
     }
 
     @Test

@@ -158,16 +158,16 @@ public class FragmentPerson extends Fragment {
 
             @Override
             public void overTime() {
-                new UtilsToast(requireContext(), "网络请求超时，请检查网络").show(0, 17);
+                new UtilsToast(mContext, "网络请求超时，请检查网络").show(0, 17);
             }
 
             @Override
             public void error(String errorMsg) {
                 // Without a connection the server message is replaced by a fixed no-network text.
-                if (!UtilsSystem.isNetWorkConn(requireContext())) {
-                    new UtilsToast(requireContext(), "未连接网络").show(0, 17);
+                if (!UtilsSystem.isNetWorkConn(mContext)) {
+                    new UtilsToast(mContext, "未连接网络").show(0, 17);
                 } else {
-                    new UtilsToast(requireContext(), errorMsg).show(0, 17);
+                    new UtilsToast(mContext, errorMsg).show(0, 17);
                 }
             }
         });
