@@ -40,9 +40,14 @@ public class AaptStep {
     String framework = opt.get("framework");
     String appPackage = opt.get("package");
     Path manifest = base.resolve(opt.getOrDefault("manifest", "src/main/AndroidManifest.xml"));
+    Files.createDirectories(work);
+    // framework-res of API 29 lacks the foregroundServiceType microphone (API 30): aapt reads a
+    // copy without it; Robolectric reads the manifest itself
+    Path aaptManifest = work.resolve("AndroidManifest.xml");
+    Files.writeString(aaptManifest, Files.readString(manifest)
+        .replace(" android:foregroundServiceType=\"microphone\"", "").replace("|microphone", ""));
     Path appRes = base.resolve(opt.getOrDefault("res", "src/main/res"));
     Path rJava = base.resolve("src/main/java/" + appPackage.replace('.', '/') + "/R.java");
-    Files.createDirectories(work);
 
     List<Path> mainAars = readList(work.resolve("aars-main.txt"));
     List<Path> allAars = readList(work.resolve("aars-test.txt"));
@@ -83,7 +88,7 @@ public class AaptStep {
     Path pass1 = work.resolve("pass1");
     deleteTree(pass1);
     Files.createDirectories(pass1);
-    aapt(aaptPackageArgs(manifest, appResCopy, libs, framework, pass1, pass1.resolve("res.ap_")));
+    aapt(aaptPackageArgs(aaptManifest, appResCopy, libs, framework, pass1, pass1.resolve("res.ap_")));
     Map<String, String> realNames = dumpResourceNames(pass1.resolve("res.ap_"));
 
     // 2b. pin committed ids of resources that exist
@@ -123,7 +128,7 @@ public class AaptStep {
     Files.createDirectories(out);
     Path apk = work.resolve("resources.ap_");
     Path rawApk = out.resolve("aapt.ap_");
-    aapt(aaptPackageArgs(manifest, appResCopy, libs, framework, out, rawApk));
+    aapt(aaptPackageArgs(aaptManifest, appResCopy, libs, framework, out, rawApk));
     if (attrType != 1) {
       remapApk(rawApk, apk, swap);
     } else {

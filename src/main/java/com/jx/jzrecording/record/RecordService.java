@@ -752,12 +752,12 @@ public class RecordService extends LifecycleService {
         createNotificationChannel();
         Notification notification = createNotification("音频录制中");
 
-        // Projection capture runs as a mediaProjection foreground service on API 29+, started
-        // before initInternalRecord calls getMediaProjection. data and resultCode are the consent
-        // result used there.
+        // Projection capture runs as a mediaProjection and microphone foreground service on API
+        // 29+, started before initInternalRecord calls getMediaProjection. data and resultCode are
+        // the consent result used there.
         if (intent.getAction().equals(INotifyRecordState.ConnectType.TYPE_SYS.name()) || intent.getAction().equals(INotifyRecordState.ConnectType.TYPE_SYS_AND_MIC.name())) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
+                startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION | ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE);
             } else {
                 startForeground(NOTIFICATION_ID, notification);
             }
@@ -765,7 +765,7 @@ public class RecordService extends LifecycleService {
             resultInternalCode = intent.getIntExtra("resultCode", 0);
         } else if (intent.getAction().equals(INotifyRecordState.ConnectType.TYPE_MIC.name())) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_NONE);
+                startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE);
             } else {
                 startForeground(NOTIFICATION_ID, notification);
             }

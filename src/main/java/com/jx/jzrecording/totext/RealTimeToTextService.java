@@ -9,6 +9,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
@@ -308,10 +309,10 @@ public class RealTimeToTextService extends Service implements INativeNuiCallback
             createNotificationChannel(RealTimeToTextService.this);
             Notification notification;
             notification = createNotification("音频录制中");
-            // From API 29 the overload with a foreground type is used, here 0.
+            // From API 29 the overload with a foreground type is used, here the microphone.
             if (Build.VERSION.SDK_INT >= 29) {
                 RealTimeToTextService.this.startForeground(RecordService.NOTIFICATION_ID,
-                        notification, 0);
+                        notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE);
             } else {
                 RealTimeToTextService.this.startForeground(RecordService.NOTIFICATION_ID, notification);
             }

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.media.AudioManager;
 import android.media.MediaRecorder;
 import android.media.audiopolicy.AudioPolicy;
@@ -123,6 +124,8 @@ public class RecordTest {
         assertEquals(View.GONE, page.get().findViewById(R.id.btn_record_save).getVisibility());
         assertEquals(View.GONE, page.get().findViewById(R.id.btn_record_cancel).getVisibility());
         startRecording();
+        assertEquals("the mic may record in the background", ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE,
+                service.get().getForegroundServiceType());
         assertEquals(View.GONE, page.get().findViewById(R.id.rg_sound_source).getVisibility());
         assertEquals(View.GONE, page.get().findViewById(R.id.rv_record).getVisibility());
         assertEquals(View.VISIBLE, page.get().findViewById(R.id.btn_record_save).getVisibility());
@@ -215,6 +218,8 @@ public class RecordTest {
         Intent consent = shadowOf(page.get()).getNextStartedActivityForResult().intent;
         shadowOf(page.get()).receiveResult(consent, Activity.RESULT_OK, projectionGrant());
         service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
+        assertTrue("the mic may record in the background",
+                (service.get().getForegroundServiceType() & ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE) != 0);
         run(1500);
         for (int i = 0; i < 30 && (micBytes.get() == 0 || capturedBytes.get() == 0); i++) {
             run(100);

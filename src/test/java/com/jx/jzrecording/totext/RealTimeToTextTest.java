@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ServiceInfo;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
@@ -154,6 +155,8 @@ public class RealTimeToTextTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_real_time_transfer_cancel).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_real_time_transfer_save).getVisibility());
         assertEquals(2, prefs.getInt("trial_num", 3));
+        assertEquals("the mic may record in the background", ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE,
+                service.get().getForegroundServiceType());
 
         waitFor(() -> played >= clip.length && text(R.id.tv_real_time_transfer_text).endsWith("."));
         String shown = text(R.id.tv_real_time_transfer_text);
