@@ -63,8 +63,8 @@ public class UtilMediaPlay {
         isRead = true;
         isSuccessPlay = true;
         try {
-            // setDataSource needs an idle player: a new one, or one reset by StopPlay or by
-            // completion with isStop.
+            // setDataSource needs an idle player: a new one, or one reset by completion with
+            // isStop.
             mPlayer.setDataSource(SourcePath);
             mPlayer.prepare();
             if(status != 2) {
@@ -132,7 +132,8 @@ public class UtilMediaPlay {
     }
 
     /**
-     * Handler tasks and the volume ramp are cleared even when nothing is playing.
+     * Handler tasks and the volume ramp are cleared even when nothing is playing, and the player
+     * is released: this ends the object's use.
      */
     public void StopPlay() {
         if (playing) {
@@ -144,6 +145,7 @@ public class UtilMediaPlay {
             }
         }
         clearHandleTask();
+        mPlayer.release();
     }
 
     //清除
