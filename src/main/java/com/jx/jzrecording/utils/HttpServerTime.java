@@ -111,9 +111,12 @@ public class HttpServerTime {
         if (response != null) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
-                // Without "sysTime2" the code falls through to the device clock.
-                if (jsonObject.has("sysTime2"))
-                    return dateToTimestamp(jsonObject.getString("sysTime2"));
+                // Without a "sysTime2" that parses, the code falls through to the device clock.
+                if (jsonObject.has("sysTime2")) {
+                    long timestamp = dateToTimestamp(jsonObject.getString("sysTime2"));
+                    if (timestamp != 0)
+                        return timestamp;
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
