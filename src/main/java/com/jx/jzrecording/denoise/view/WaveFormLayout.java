@@ -60,6 +60,8 @@ public class WaveFormLayout extends LinearLayout {
      * data1 holds the maxima and data2 the minima. isOrigin picks which line receives them.
      */
     public void setData(double[] data1,double[] data2, boolean isOrigin, int strokeWidth) {
+        // VerticalLine spaces its bars two stroke widths apart.
+        distance = strokeWidth * 2;
         if (isOrigin) {
             //设置原始波形数据
             originLine.getData(data1,data2, strokeWidth);
