@@ -304,8 +304,7 @@ public class MainActivity extends AppCompatActivity {
      * 调用系统文件夹，请求权限获取
      */
     private void getWritePermission() {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                && !UtilsPermission.isGetPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!UtilsPermission.isGetPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             if (sharedPreferences.getBoolean("refuse_write",false)) {
                 loadSettingWriteDialog();
                 return;

@@ -580,7 +580,7 @@ public class ActivitySetting extends AppCompatActivity {
 
     private void getWritePermission() {
         boolean isGetAudio = UtilsPermission.isGetPermission(ActivitySetting.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !isGetAudio) {
+        if (!isGetAudio) {
             if (sharedPreferences.getBoolean("refuse_write", false)) {
                 //拒绝过一次再弹就直接到权限设置页面
                 loadSettingWriteDialog();

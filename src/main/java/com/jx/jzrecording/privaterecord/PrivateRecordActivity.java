@@ -227,8 +227,7 @@ public class PrivateRecordActivity extends AppCompatActivity {
      */
     private void getWritePermission() {
         // 如果没有读写权限，则发起申请读写权限
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                && !UtilsPermission.isGetPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!UtilsPermission.isGetPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // 截止目前是否拒绝过存储权限，如果是，说明已永久拒绝，直接跳转系统设置中去获取权限
             if (sharedPreferences.getBoolean("refuse_write", false)) {
                 loadSettingWriteDialog();
@@ -554,8 +553,7 @@ public class PrivateRecordActivity extends AppCompatActivity {
                 }
 
                 // 检查读写权限
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                        && !UtilsPermission.isGetPermission(PrivateRecordActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+                if (!UtilsPermission.isGetPermission(PrivateRecordActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                     getWritePermission();
 
                     binding.sbShakeStartRecord.setChecked(false);
@@ -667,8 +665,7 @@ public class PrivateRecordActivity extends AppCompatActivity {
                 }
 
                 // 检查读写权限
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                        && !UtilsPermission.isGetPermission(PrivateRecordActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+                if (!UtilsPermission.isGetPermission(PrivateRecordActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                     getWritePermission();
 
                     binding.sbShakeEndRecord.setChecked(false);

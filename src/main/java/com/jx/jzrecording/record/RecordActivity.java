@@ -264,9 +264,8 @@ public class RecordActivity extends AppCompatActivity {
     }
 
     private void getWritePermission() {
-        // Does nothing when storage access is already granted, or from API 33 on.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                && !UtilsPermission.isGetPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        // Does nothing when storage access is already granted.
+        if (!UtilsPermission.isGetPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             if (sharedPreferences.getBoolean("refuse_write", false)) {
                 //跳转到设置进行开启
                 loadSettingWriteDialog();
@@ -971,8 +970,7 @@ public class RecordActivity extends AppCompatActivity {
             return;
         }
         //判断存储权限
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                && !UtilsPermission.isGetPermission(RecordActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!UtilsPermission.isGetPermission(RecordActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             getWritePermission();
             return;
         }

@@ -263,8 +263,7 @@ public class RealTimeToTextActivity extends AppCompatActivity {
     }
 
     private void getWritePermission() {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                && !UtilsPermission.isGetPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!UtilsPermission.isGetPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // After a stored refusal, the system prompt is skipped and the user is sent to app
             // settings.
             if (sharedPreferences.getBoolean("refuse_write", false)) {
@@ -800,8 +799,7 @@ public class RealTimeToTextActivity extends AppCompatActivity {
                     getRecordPermission();
                     return;
                 }
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                        && !UtilsPermission.isGetPermission(RealTimeToTextActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (!UtilsPermission.isGetPermission(RealTimeToTextActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     getWritePermission();
                     return;
                 }
